@@ -1,0 +1,82 @@
+package com.brivetor.daoran.http;
+
+import c.a.b0;
+
+import com.brivetor.daoran.entity.ChapterEntity;
+import com.brivetor.daoran.entity.CollectEntity;
+import com.brivetor.daoran.entity.ConfirmEntity;
+import com.brivetor.daoran.entity.CurriculumIdInfoEntity;
+import com.brivetor.daoran.entity.CurriculumListEntity;
+import com.brivetor.daoran.entity.CurriculumRecordsEntity;
+import com.brivetor.daoran.entity.LoginEntity;
+import com.brivetor.daoran.entity.OrderPayQueryEntity;
+import com.brivetor.daoran.entity.PageEntity;
+import com.brivetor.daoran.entity.PlayInfoEntity;
+import com.brivetor.daoran.entity.PowerEntity;
+import com.brivetor.daoran.entity.PriceListEntity;
+import com.brivetor.daoran.entity.SJPayQueryEntity;
+import com.brivetor.daoran.entity.VideoInfoEntity;
+import com.brivetor.daoran.entity.VisidEntity;
+import com.brivetor.daoran.entity.XTCPayCodeEntity;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface ApiService {
+
+    @GET("app/getVisitorId")
+    b0<VisidEntity> getVisitorId();
+
+    @POST("app/login")
+    b0<LoginEntity> login(@Body RequestBody requestBody);
+
+    @GET("app/home/page")
+    b0<PageEntity> page(@Query("pageId") String pageId);
+
+    @GET("app/member/power")
+    b0<PowerEntity> power();
+
+    @POST("app/video/getPlayInfo")
+    b0<PlayInfoEntity> getPlayInfo(@Body RequestBody requestBody);
+
+    @POST("app/order/confirm")
+    b0<ConfirmEntity> confirm(@Query("product") String product, @Query("placeOrderEntry") int placeOrderEntry, @Query("entryCurriculumId") String entryCurriculumId);
+
+    @GET("app/curriculum/info/{curriculumId}")
+    b0<CurriculumIdInfoEntity> curriculumIdInfo(@Path("curriculumId") String curriculumId, @Query("groupType") int groupType);
+
+    @GET("app/video/info/{curriculumId}/{videoId}")
+    b0<VideoInfoEntity> videoInfo(@Path("curriculumId") String curriculumId, @Path("videoId") long videoId);
+
+    @GET("app/member/priceList")
+    b0<PriceListEntity> priceList();
+
+    @POST("app/pay/xtcPayCode")
+    b0<XTCPayCodeEntity> xtcPayCode(@Query("orderCode") String orderCode);
+
+    @POST("app/pay/orderPayQueryPolling")
+    b0<OrderPayQueryEntity> orderPayQuery(@Query("channel") String channel, @Query("orderCode") String orderCode);
+
+    @POST("app/pay/sjPayQuery")
+    b0<SJPayQueryEntity> sjPayQuery();
+
+    @GET("app/video/resourceInfo/{id}")
+    b0<ChapterEntity> chapterList(@Path("id") String curriculumId);
+
+    @GET("app/curriculum/list")
+    b0<CurriculumListEntity> curriculumList(@Query("curPage") long curPage, @Query("pageSize") long pageSize, @Query("tagIds") String[] tagIds);
+
+    @GET("app/curriculum/curriculumRecords")
+    b0<CurriculumRecordsEntity> curriculumRecords(@Query("groupType") int groupType);
+
+    @POST("app/curriculum/collectionOrCancel")
+    b0<CurriculumRecordsEntity> collectionOrCancel(@Query("curriculumId") String curriculumId, @Query("groupType") int groupType);
+
+    @GET("app/curriculum/userCollectionList")
+    b0<CollectEntity> userCollectionList(@Query("curPage") long curPage, @Query("pageSize") long pageSize);
+}

@@ -1,0 +1,4 @@
+package com.brivetor.daoran.pay;
+
+public class XiaoMiPayDelegate extends DefaultPayDelegate {
+}

@@ -1,0 +1,7 @@
+package com.brivetor.daoran.update;
+
+public interface UpdateInterface {
+    void updateEnd(boolean isUpdate);
+
+    boolean isCheckToday();
+}
