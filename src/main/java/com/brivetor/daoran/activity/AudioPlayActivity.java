@@ -23,7 +23,7 @@ public class AudioPlayActivity extends BaseActivity {
      * the player fragment as its arguments.
      */
     private void init() {
-        MMKV.e().putBoolean("isShowTipsNet", true);
+        MMKV.defaultMMKV().putBoolean("isShowTipsNet", true);
         findViewById(R.id.cl).setVisibility(View.GONE);
         Fragment audioFragment = new AudioFragment();
         Bundle bundle = getIntent().getExtras();
@@ -48,7 +48,7 @@ public class AudioPlayActivity extends BaseActivity {
         } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
             // Every init() sets this flag, so after one play, on WiFi or confirmed here, later
             // mobile launches skip the prompt.
-            if (MMKV.e().getBoolean("isShowTipsNet", false)) {
+            if (MMKV.defaultMMKV().getBoolean("isShowTipsNet", false)) {
                 init();
             } else {
                 findViewById(R.id.cl).setVisibility(View.VISIBLE);

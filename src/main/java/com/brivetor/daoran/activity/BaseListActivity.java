@@ -133,7 +133,7 @@ public abstract class BaseListActivity extends BaseActivity implements LoadMoreL
                             int chargingType = bean.getChargingType();
                             // The charging type is written under "chargingType" before the audio
                             // page is opened.
-                            MMKV.e().putInt("chargingType", chargingType);
+                            MMKV.defaultMMKV().putInt("chargingType", chargingType);
 
                             openActivityUtil.openAudioActivity(bean.getId(), 0);
 

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.core.Logger;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.dr.iptv.msg.res.page.PageResponse;
 import com.dr.iptv.msg.vo.ElementVo;
@@ -92,7 +92,7 @@ public class GradeActivity extends BaseActivity implements PageView {
             finish();
         }
 
-        apiService.page(pageId).compose(RxUtil.rxSchedulerHelper()).subscribe(new e<PageEntity>() {
+        apiService.page(pageId).compose(RxUtil.rxSchedulerHelper()).subscribe(new DisposableObserver<PageEntity>() {
             @Override
             public void onError(@NonNull Throwable e) {
             }
@@ -112,7 +112,7 @@ public class GradeActivity extends BaseActivity implements PageView {
                     ElementVo elementVo = tiledList.get(0);
 
                     //不显示年级
-                    MMKV.e().putBoolean("isShowGradeFragment", false);
+                    MMKV.defaultMMKV().putBoolean("isShowGradeFragment", false);
 
                     savePageIdHome(elementVo.getElementValue());
 
@@ -166,7 +166,7 @@ public class GradeActivity extends BaseActivity implements PageView {
             String finalProductId = productId;
             String finalEncryptionStr = encryptionStr;
             String finalChannelId = channelId;
-            apiService.getVisitorId().compose(RxUtil.rxSchedulerHelper()).subscribe(new e<VisidEntity>() {
+            apiService.getVisitorId().compose(RxUtil.rxSchedulerHelper()).subscribe(new DisposableObserver<VisidEntity>() {
                 @Override
                 public void onError(Throwable e) {
 
@@ -248,7 +248,7 @@ public class GradeActivity extends BaseActivity implements PageView {
 
         apiService.login(mJSon)
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<LoginEntity>() {
+                .subscribe(new DisposableObserver<LoginEntity>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
                     }
@@ -261,7 +261,7 @@ public class GradeActivity extends BaseActivity implements PageView {
                             String token = entity.getData().getToken();
                             ConfigManager.getInstant().getUserBean()
                                     .setUserId(entity.getData().getUserInfo().getMemberId() + "");
-                            MMKV.e().putString("token", token);
+                            MMKV.defaultMMKV().putString("token", token);
 
                             getGride();
                         }
@@ -333,7 +333,7 @@ public class GradeActivity extends BaseActivity implements PageView {
         }
 
         // Same flag and first-item default as the getGride() path.
-        MMKV.e().putBoolean("isShowGradeFragment", false);
+        MMKV.defaultMMKV().putBoolean("isShowGradeFragment", false);
 
         ElementVo elementVo = layrecs.get(0);
         if (elementVo != null) {
@@ -351,7 +351,7 @@ public class GradeActivity extends BaseActivity implements PageView {
         }
 
         ProjectBean mProjectBean = ConfigManager.getInstant().getProjectBean();
-        MMKV.e().putString(mProjectBean.getHomePageIdKey(), pageId);
+        MMKV.defaultMMKV().putString(mProjectBean.getHomePageIdKey(), pageId);
     }
 
     @Override

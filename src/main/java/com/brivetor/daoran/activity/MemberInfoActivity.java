@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.dr.iptv.msg.res.MedalResponse;
 import com.dr.iptv.msg.vo.MedalVo;
@@ -186,7 +186,7 @@ public class MemberInfoActivity extends BaseActivity implements IMedalView {
         Api.getInstance(App.getInstance()).getApiService()
                 .power()
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<PowerEntity>() {
+                .subscribe(new DisposableObserver<PowerEntity>() {
                     @Override
                     public void onNext(@NonNull PowerEntity powerEntity) {
                         if (powerEntity.getCode() == 200) {
@@ -194,13 +194,13 @@ public class MemberInfoActivity extends BaseActivity implements IMedalView {
                             // No membership data means not a member, so the stored end time is
                             // reset to 0.
                             if (info == null) {
-                                MMKV.e().putLong("vipEndTime", 0L);
+                                MMKV.defaultMMKV().putLong("vipEndTime", 0L);
                                 mInfoAdapter.setVipData("不是会员", ConfigManager.getInstant().getUserBean().getUserId());
                             }else {
                                 // The end time is stored as epoch millis, while the adapter gets
                                 // the raw string.
                                 long stringToDate = getStringToDate(info.getEndTime());
-                                MMKV.e().putLong("vipEndTime", stringToDate);
+                                MMKV.defaultMMKV().putLong("vipEndTime", stringToDate);
                                 mInfoAdapter.setVipData(info.getEndTime(), info.getUserId());
                             }
                         }

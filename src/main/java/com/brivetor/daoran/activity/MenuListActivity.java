@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.dr.iptv.msg.res.ChapterResponse;
 import com.dr.iptv.msg.vo.ChapterVo;
@@ -123,7 +123,7 @@ public class MenuListActivity extends BaseActivity implements LoadMoreListener, 
                 textViewName.setText(dataBean.getVideoName());
                 // This is re-read on every bind, so the saved "playingId" replaces any code set by
                 // onResVoAfter.
-                mCurrentPlayCode = MMKV.e().getString("playingId", "");
+                mCurrentPlayCode = MMKV.defaultMMKV().getString("playingId", "");
                 ImageView imageViewLock = holder.getView(R.id.image_view_lock);
                 boolean playPosition = isPlayPosition(dataBean.getId());
                 int textColor = playPosition ? R.color.yellow_fac54a : R.color.white_ffffff;
@@ -151,7 +151,7 @@ public class MenuListActivity extends BaseActivity implements LoadMoreListener, 
                             imageViewLock.setVisibility(View.GONE);
                             imageViewLock.setImageResource(android.R.color.transparent);
                         } else {
-                            int openType = MMKV.e().getInt("chargingType", 0);
+                            int openType = MMKV.defaultMMKV().getInt("chargingType", 0);
                             if (openType == 2) {
                                 imageViewLock.setVisibility(View.GONE);
                                 imageViewLock.setImageResource(android.R.color.transparent);
@@ -195,12 +195,12 @@ public class MenuListActivity extends BaseActivity implements LoadMoreListener, 
                                 return;
                             }
 
-                            int openType = MMKV.e().getInt("chargingType", 0);
+                            int openType = MMKV.defaultMMKV().getInt("chargingType", 0);
                             if (openType == 2) {
                                 openActivityUtil.openAudioActivity(mValue, position);
                             } else {
                                 // This entry marker is written before the order screen opens.
-                                MMKV.e().putInt("placeOrderEntry", 2);
+                                MMKV.defaultMMKV().putInt("placeOrderEntry", 2);
                                 openActivityUtil.openOrderTipsActivity(mValue);
                             }
 
@@ -370,7 +370,7 @@ public class MenuListActivity extends BaseActivity implements LoadMoreListener, 
     private void getPowerData() {
         apiService.power()
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<PowerEntity>() {
+                .subscribe(new DisposableObserver<PowerEntity>() {
                     @Override
                     public void onNext(@NonNull PowerEntity powerEntity) {
                         if (powerEntity.getCode() == 200) {
@@ -390,8 +390,8 @@ public class MenuListActivity extends BaseActivity implements LoadMoreListener, 
                                     ConfigManager.getInstant().getUserBean().setVipEndTime(time);
                                     // The end time is saved both as millis and as the raw server
                                     // string.
-                                    MMKV.e().putLong("vipEndTime", time);
-                                    MMKV.e().putString("vipEndTimeStr", info.getEndTime());
+                                    MMKV.defaultMMKV().putLong("vipEndTime", time);
+                                    MMKV.defaultMMKV().putString("vipEndTimeStr", info.getEndTime());
                                     System.out.println(time);
                                 } catch (ParseException e) {
                                     e.printStackTrace();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.brivetor.daoran.application.App;
 import com.brivetor.daoran.bean.xtc.PriceInfo;
@@ -125,7 +125,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
         // their defaults of 0.
         Api.getInstance(App.getInstance()).getApiService()
                 .priceList().compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<PriceListEntity>() {
+                .subscribe(new DisposableObserver<PriceListEntity>() {
                     @Override
                     public void onNext(@NonNull PriceListEntity priceListEntity) {
                         if (priceListEntity.getCode() == 200) {
@@ -176,7 +176,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
     private void getUserPower() {
 
         Api.getInstance(App.getInstance()).getApiService().power().compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<PowerEntity>() {
+                .subscribe(new DisposableObserver<PowerEntity>() {
                     @Override
                     public void onNext(@NonNull PowerEntity powerEntity) {
                         if (powerEntity.getCode() == 200) {
@@ -193,7 +193,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
                                 // unchanged.
                                 if (ConfigManager.getInstant().getProjectBean().isChannelSJTC()) {
                                     ConfigManager.getInstant().getUserBean().setVipEndTime(Long.parseLong(data.getEndTime()));
-                                    MMKV.e().putLong("vipEndTime", Long.parseLong(data.getEndTime()));
+                                    MMKV.defaultMMKV().putLong("vipEndTime", Long.parseLong(data.getEndTime()));
                                 }
                             }
                         }
@@ -223,7 +223,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
         if (StaticUtils.doubleClick())
             return;
         // Reads 0 when nothing has been stored yet.
-        vipEndTime = MMKV.e().getLong("vipEndTime", 0);
+        vipEndTime = MMKV.defaultMMKV().getLong("vipEndTime", 0);
         long nowTime = System.currentTimeMillis();
 
         String endTime = timeStamp2Date(vipEndTime, "");
@@ -338,7 +338,7 @@ public class OrderPriceActivity extends BaseActivity implements View.OnClickList
         bean5.setDay(day);
         bean5.setMonth(month);
         // Saved as 1 = month, 2 = quarter, 3 = year.
-        MMKV.e().putInt("orderType", orderType);
+        MMKV.defaultMMKV().putInt("orderType", orderType);
 
         // Forwards the "value" extra received from the launching page.
         openActivityUtil.openPayActivity(getIntent().getStringExtra("value"), bean5);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.brivetor.daoran.application.App;
 import com.brivetor.daoran.entity.PowerEntity;
@@ -48,7 +48,7 @@ public class QRCodeOrderActivity extends BaseOrderActivity implements IOrderUrlC
 
             Api.getInstance(App.getInstance()).getApiService()
                     .power().compose(RxUtil.rxSchedulerHelper())
-                    .subscribe(new e<PowerEntity>() {
+                    .subscribe(new DisposableObserver<PowerEntity>() {
                         @Override
                         public void onNext(@NonNull final PowerEntity entity) {
                             if (entity.getCode() == 200) {
@@ -58,15 +58,15 @@ public class QRCodeOrderActivity extends BaseOrderActivity implements IOrderUrlC
                                 if (data != null) {
                                     String json = data.getEndTime();
 
-                                    String savedEndTime = MMKV.e().getString("vipEndTimeStr", "");
-                                    long savedEndMillis = MMKV.e().getLong("vipEndTime", 0);
+                                    String savedEndTime = MMKV.defaultMMKV().getString("vipEndTimeStr", "");
+                                    long savedEndMillis = MMKV.defaultMMKV().getLong("vipEndTime", 0);
                                     String endTime2 = DateUtils.getDateTimeFromMillis(savedEndMillis);
                                     // Success means the server end time differs from the last
                                     // saved string. Saving it afterwards stops the same value from
                                     // counting twice.
                                     if (!json.equals(savedEndTime)) {
                                         sendUnitPayLog("订购成功");
-                                        MMKV.e().putString("vipEndTimeStr", json);
+                                        MMKV.defaultMMKV().putString("vipEndTimeStr", json);
                                         ConfigManager.getInstant().getUserBean().setAuth(1);
                                         ToastUtils.showText("订购成功");
                                         finish();

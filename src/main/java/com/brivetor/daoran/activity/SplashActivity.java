@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity implements IMedalView, View.OnC
         setContentView(R.layout.act_splash);
 
         // Reset on every launch so the network tip can show again in this session.
-        MMKV.e().putBoolean("isShowTipsNet",false);
+        MMKV.defaultMMKV().putBoolean("isShowTipsNet",false);
 
         // When playback is already running, the whole startup chain is skipped and the screen goes
         // straight to loadMainUI. In that case init() never runs, so the loading helper and the
@@ -117,7 +117,7 @@ public class SplashActivity extends BaseActivity implements IMedalView, View.OnC
         mShowLoadingHelper.loadingDialog(this);
         // "isFirst" defaults to true, so a fresh install always shows the privacy page. The flag
         // is cleared only when consent is submitted.
-        if (MMKV.e().getBoolean("isFirst", true)) {
+        if (MMKV.defaultMMKV().getBoolean("isFirst", true)) {
             PrivacyActivity.start(this);
         } else {
             checkLogin();
@@ -270,7 +270,7 @@ public class SplashActivity extends BaseActivity implements IMedalView, View.OnC
      */
     private boolean isShowGradeActivity() {
         boolean isShow = true;
-        boolean showGradeFragment = MMKV.e().getBoolean("isShowGradeFragment", true);
+        boolean showGradeFragment = MMKV.defaultMMKV().getBoolean("isShowGradeFragment", true);
         String pageId = ConfigManager.getInstant().getProjectBean().getGradePageId();
         Log.i(TAG, "isShowGradeActivity: " + pageId);
         if (TextUtils.isEmpty(pageId) || !showGradeFragment) {
@@ -373,7 +373,7 @@ public class SplashActivity extends BaseActivity implements IMedalView, View.OnC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void privacySubmit(EventPrivacySubmit submit) {
         if (submit.isSubmit()) {
-            MMKV.e().putBoolean("isFirst", false);
+            MMKV.defaultMMKV().putBoolean("isFirst", false);
             checkLogin();
         } else {
             finish();

@@ -2,7 +2,7 @@ package com.brivetor.daoran.activity;
 
 import androidx.annotation.NonNull;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.brivetor.daoran.data.datasource.GeneralDataSource;
 import com.brivetor.daoran.entity.PowerEntity;
@@ -74,7 +74,7 @@ public class TagResListActivity extends BaseListActivity implements ITagResListV
     private void getPowerData(){
         Api.getInstance(this).getApiService().power()
                 .compose(RxUtil.<PowerEntity>rxSchedulerHelper())
-                .subscribe(new e<PowerEntity>() {
+                .subscribe(new DisposableObserver<PowerEntity>() {
 
                     @Override
                     public void onNext(@NonNull PowerEntity powerEntity) {
@@ -99,8 +99,8 @@ public class TagResListActivity extends BaseListActivity implements ITagResListV
                                     Date date = mSimpleDateFormat.parse(data.getEndTime());
                                     Long vipEndTime = date.getTime();
                                     ConfigManager.getInstant().getUserBean().setVipEndTime(vipEndTime);
-                                    MMKV.e().putLong("vipEndTime",vipEndTime);
-                                    MMKV.e().putString("vipEndTimeStr",data.getEndTime());
+                                    MMKV.defaultMMKV().putLong("vipEndTime",vipEndTime);
+                                    MMKV.defaultMMKV().putString("vipEndTimeStr",data.getEndTime());
                                     System.out.println(vipEndTime);
                                 } catch (ParseException e) {
                                     e.printStackTrace();

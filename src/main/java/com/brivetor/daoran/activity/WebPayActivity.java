@@ -24,9 +24,9 @@ public class WebPayActivity extends BaseActivity {
         // selects a single course.
         String mobilephone=getIntent().getStringExtra("value");
 
-        String userDataId=MMKV.e().getString("userDataId","");
-        String xtcUserId=MMKV.e().getString("xtcUserId","");
-        String value=MMKV.e().getString("value","");
+        String userDataId=MMKV.defaultMMKV().getString("userDataId","");
+        String xtcUserId=MMKV.defaultMMKV().getString("xtcUserId","");
+        String value=MMKV.defaultMMKV().getString("value","");
 
         String url;
         // The param is joined with underscores: type 1 with a fixed "0000" for vip, and type 2

@@ -99,7 +99,7 @@ public class MemberInfoAdapter extends GeneralAdapter<MedalVo> {
                 imageView.setOnClickListener(v -> {
                     // Stores entry value 1 under placeOrderEntry in MMKV before the order tips
                     // page opens.
-                    MMKV.e().putInt("placeOrderEntry", 1);
+                    MMKV.defaultMMKV().putInt("placeOrderEntry", 1);
                     new OpenActivityUtil(mContext).openOrderTipsActivity("vip");
                 });
             }

@@ -72,7 +72,7 @@ public class App extends MultiDexApplication {
         app = this;
         // The MMKV call runs before init(), so its storage exists before the other setup steps
         // run.
-        MMKV.m(getFilesDir().toString());
+        MMKV.initialize(getFilesDir().toString());
         init();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import app.core.Logger;
 import videoview.audio.AudioPlayer;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.dr.iptv.msg.res.ChapterResponse;
 import com.dr.iptv.msg.res.res.ResListResponse;
@@ -413,7 +413,7 @@ public class AudioFragment extends BaseFragment implements CollectView,
                 .getApiService()
                 .curriculumIdInfo(chapterCurriculumId, 5)
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<CurriculumIdInfoEntity>() {
+                .subscribe(new DisposableObserver<CurriculumIdInfoEntity>() {
                     @Override
                     public void onNext(@NonNull CurriculumIdInfoEntity entity) {
                         if (entity.getCode() == 200) {
@@ -457,7 +457,7 @@ public class AudioFragment extends BaseFragment implements CollectView,
                 .getApiService()
                 .power()
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<PowerEntity>() {
+                .subscribe(new DisposableObserver<PowerEntity>() {
                     @Override
                     public void onNext(@NonNull PowerEntity entity) {
 
@@ -484,21 +484,21 @@ public class AudioFragment extends BaseFragment implements CollectView,
                                     //存到bean中
                                     Long timeLong = parse.getTime();
                                     ConfigManager.getInstant().getUserBean().setVipEndTime(timeLong);
-                                    MMKV.e().putLong("vipEndTime", timeLong);
-                                    MMKV.e().putString("vipEndTimeStr", data.getEndTime());
+                                    MMKV.defaultMMKV().putLong("vipEndTime", timeLong);
+                                    MMKV.defaultMMKV().putString("vipEndTimeStr", data.getEndTime());
                                     System.out.println(timeLong);
 
                                     //开通过vip再去调章接口
                                     mPlayService.getPlayListManager().clear();
 
-                                    String chapterId = MMKV.e().getString("chapterId", "");
+                                    String chapterId = MMKV.defaultMMKV().getString("chapterId", "");
 
                                     //刷新列表
                                     Api.getInstance(App.getInstance())
                                             .getApiService()
                                             .chapterList(chapterId)
                                             .compose(RxUtil.rxSchedulerHelper())
-                                            .subscribe(new e<ChapterEntity>() {
+                                            .subscribe(new DisposableObserver<ChapterEntity>() {
                                                 @Override
                                                 public void onNext(@NonNull ChapterEntity chapterEntity) {
                                                     //章节列表
@@ -510,10 +510,10 @@ public class AudioFragment extends BaseFragment implements CollectView,
 
                                                         //保存默认播放的视频id
                                                         String videoId = data.get(0).getId();
-                                                        MMKV.e().putString("videoId", videoId);
+                                                        MMKV.defaultMMKV().putString("videoId", videoId);
 
                                                         //保存当前课的id
-                                                        MMKV.e().putString("curriculumId", chapterId);
+                                                        MMKV.defaultMMKV().putString("curriculumId", chapterId);
 
                                                         //保存到PlayListManager中
                                                         String value = getArguments().getString("value");

@@ -1,6 +1,6 @@
 package com.brivetor.daoran.http;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.brivetor.daoran.entity.ChapterEntity;
 import com.brivetor.daoran.entity.CollectEntity;
@@ -30,53 +30,53 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     @GET("app/getVisitorId")
-    b0<VisidEntity> getVisitorId();
+    Observable<VisidEntity> getVisitorId();
 
     @POST("app/login")
-    b0<LoginEntity> login(@Body RequestBody requestBody);
+    Observable<LoginEntity> login(@Body RequestBody requestBody);
 
     @GET("app/home/page")
-    b0<PageEntity> page(@Query("pageId") String pageId);
+    Observable<PageEntity> page(@Query("pageId") String pageId);
 
     @GET("app/member/power")
-    b0<PowerEntity> power();
+    Observable<PowerEntity> power();
 
     @POST("app/video/getPlayInfo")
-    b0<PlayInfoEntity> getPlayInfo(@Body RequestBody requestBody);
+    Observable<PlayInfoEntity> getPlayInfo(@Body RequestBody requestBody);
 
     @POST("app/order/confirm")
-    b0<ConfirmEntity> confirm(@Query("product") String product, @Query("placeOrderEntry") int placeOrderEntry, @Query("entryCurriculumId") String entryCurriculumId);
+    Observable<ConfirmEntity> confirm(@Query("product") String product, @Query("placeOrderEntry") int placeOrderEntry, @Query("entryCurriculumId") String entryCurriculumId);
 
     @GET("app/curriculum/info/{curriculumId}")
-    b0<CurriculumIdInfoEntity> curriculumIdInfo(@Path("curriculumId") String curriculumId, @Query("groupType") int groupType);
+    Observable<CurriculumIdInfoEntity> curriculumIdInfo(@Path("curriculumId") String curriculumId, @Query("groupType") int groupType);
 
     @GET("app/video/info/{curriculumId}/{videoId}")
-    b0<VideoInfoEntity> videoInfo(@Path("curriculumId") String curriculumId, @Path("videoId") long videoId);
+    Observable<VideoInfoEntity> videoInfo(@Path("curriculumId") String curriculumId, @Path("videoId") long videoId);
 
     @GET("app/member/priceList")
-    b0<PriceListEntity> priceList();
+    Observable<PriceListEntity> priceList();
 
     @POST("app/pay/xtcPayCode")
-    b0<XTCPayCodeEntity> xtcPayCode(@Query("orderCode") String orderCode);
+    Observable<XTCPayCodeEntity> xtcPayCode(@Query("orderCode") String orderCode);
 
     @POST("app/pay/orderPayQueryPolling")
-    b0<OrderPayQueryEntity> orderPayQuery(@Query("channel") String channel, @Query("orderCode") String orderCode);
+    Observable<OrderPayQueryEntity> orderPayQuery(@Query("channel") String channel, @Query("orderCode") String orderCode);
 
     @POST("app/pay/sjPayQuery")
-    b0<SJPayQueryEntity> sjPayQuery();
+    Observable<SJPayQueryEntity> sjPayQuery();
 
     @GET("app/video/resourceInfo/{id}")
-    b0<ChapterEntity> chapterList(@Path("id") String curriculumId);
+    Observable<ChapterEntity> chapterList(@Path("id") String curriculumId);
 
     @GET("app/curriculum/list")
-    b0<CurriculumListEntity> curriculumList(@Query("curPage") long curPage, @Query("pageSize") long pageSize, @Query("tagIds") String[] tagIds);
+    Observable<CurriculumListEntity> curriculumList(@Query("curPage") long curPage, @Query("pageSize") long pageSize, @Query("tagIds") String[] tagIds);
 
     @GET("app/curriculum/curriculumRecords")
-    b0<CurriculumRecordsEntity> curriculumRecords(@Query("groupType") int groupType);
+    Observable<CurriculumRecordsEntity> curriculumRecords(@Query("groupType") int groupType);
 
     @POST("app/curriculum/collectionOrCancel")
-    b0<CurriculumRecordsEntity> collectionOrCancel(@Query("curriculumId") String curriculumId, @Query("groupType") int groupType);
+    Observable<CurriculumRecordsEntity> collectionOrCancel(@Query("curriculumId") String curriculumId, @Query("groupType") int groupType);
 
     @GET("app/curriculum/userCollectionList")
-    b0<CollectEntity> userCollectionList(@Query("curPage") long curPage, @Query("pageSize") long pageSize);
+    Observable<CollectEntity> userCollectionList(@Query("curPage") long curPage, @Query("pageSize") long pageSize);
 }

@@ -17,7 +17,7 @@ import app.auth.model.BaseResponse2;
 import app.auth.callback.AuthCallback;
 import app.auth.sender.AuthSender;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.brivetor.daoran.activity.XTCOrderActivity;
@@ -234,7 +234,7 @@ public class XTCPayDelegate extends DefaultPayDelegate implements AuthCallback, 
     }
 
     private void getUserPower() {
-        Api.getInstance(App.getInstance()).getApiService().power().compose(RxUtil.rxSchedulerHelper()).subscribe(new e<PowerEntity>() {
+        Api.getInstance(App.getInstance()).getApiService().power().compose(RxUtil.rxSchedulerHelper()).subscribe(new DisposableObserver<PowerEntity>() {
             @Override
             public void onError(@NonNull Throwable e) {
                 Log.e(TAG, "onError: getUserPower");
@@ -250,7 +250,7 @@ public class XTCPayDelegate extends DefaultPayDelegate implements AuthCallback, 
                         ConfigManager.getInstant().getUserBean().setAuth(1);
                         if (ConfigManager.getInstant().getProjectBean().isChannelSJTC()) {
                             ConfigManager.getInstant().getUserBean().setVipEndTime(Long.parseLong(entity.getData().getEndTime()));
-                            MMKV.e().putLong("vipEndTime", Long.parseLong(entity.getData().getEndTime()));
+                            MMKV.defaultMMKV().putLong("vipEndTime", Long.parseLong(entity.getData().getEndTime()));
                         }
                     }
                 }
@@ -263,7 +263,7 @@ public class XTCPayDelegate extends DefaultPayDelegate implements AuthCallback, 
     }
 
     private void orderPayQuery() {
-        Api.getInstance(App.getInstance()).getApiService().orderPayQuery("XTC_APP_SCANQR", mOrderId).compose(RxUtil.rxSchedulerHelper()).subscribe(new e<OrderPayQueryEntity>() {
+        Api.getInstance(App.getInstance()).getApiService().orderPayQuery("XTC_APP_SCANQR", mOrderId).compose(RxUtil.rxSchedulerHelper()).subscribe(new DisposableObserver<OrderPayQueryEntity>() {
             @Override
             public void onError(@NonNull Throwable e) {
                 //如果检查支付结果失败，执行循环
@@ -295,15 +295,15 @@ public class XTCPayDelegate extends DefaultPayDelegate implements AuthCallback, 
         if (null == mContext) {
             return;
         }
-        int type = MMKV.e().getInt("orderType", 1);
+        int type = MMKV.defaultMMKV().getInt("orderType", 1);
         String typeStr = type == 1 ? "Monthly" : (type == 2 ? "Season" : "Year");
 
-        int entry = MMKV.e().getInt("placeOrderEntry", 1);
+        int entry = MMKV.defaultMMKV().getInt("placeOrderEntry", 1);
         String curriculumId = "";
         if (entry != 1) {
-            curriculumId = MMKV.e().getString("curriculumId", "");
+            curriculumId = MMKV.defaultMMKV().getString("curriculumId", "");
         }
-        Api.getInstance(App.getInstance()).getApiService().confirm(typeStr, entry, curriculumId).compose(RxUtil.rxSchedulerHelper()).subscribe(new e<ConfirmEntity>() {
+        Api.getInstance(App.getInstance()).getApiService().confirm(typeStr, entry, curriculumId).compose(RxUtil.rxSchedulerHelper()).subscribe(new DisposableObserver<ConfirmEntity>() {
             @Override
             public void onError(@NonNull Throwable e) {
                 Log.e(TAG, "onError: payYDUnifiedOrder");
@@ -328,7 +328,7 @@ public class XTCPayDelegate extends DefaultPayDelegate implements AuthCallback, 
     public int loopIndex = 0;
 
     private void xtcgetOpenIdData(String orderCode) {
-        Api.getInstance(App.getInstance()).getApiService().xtcPayCode(orderCode).compose(RxUtil.rxSchedulerHelper()).subscribe(new e<XTCPayCodeEntity>() {
+        Api.getInstance(App.getInstance()).getApiService().xtcPayCode(orderCode).compose(RxUtil.rxSchedulerHelper()).subscribe(new DisposableObserver<XTCPayCodeEntity>() {
             @Override
             public void onError(@NonNull Throwable e) {
                 Log.e(TAG, "onError: xtcgetOpenIdData");

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.dr.iptv.msg.req.ChapterRequest;
 import com.dr.iptv.msg.res.ChapterResponse;
@@ -77,11 +77,11 @@ public class ChapterPresenter extends AbstractPresenter<GeneralDataSource, Chapt
         mRequest.setPageSize(100);
         mRequest.setCourseId(column);
         // The id sent is read from the "chapterId" key at call time.
-        String chapterId = MMKV.e().getString("chapterId","");
+        String chapterId = MMKV.defaultMMKV().getString("chapterId","");
         Api.getInstance(App.getInstance()).getApiService()
                 .chapterList(chapterId)
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<ChapterEntity>() {
+                .subscribe(new DisposableObserver<ChapterEntity>() {
                     @Override
                     public void onNext(@NonNull ChapterEntity chapterEntity) {
                         // Only code 200 changes state or notifies the view. Other codes and errors
@@ -94,8 +94,8 @@ public class ChapterPresenter extends AbstractPresenter<GeneralDataSource, Chapt
                             // The first chapter's id is stored as "videoId", so this expects a
                             // non-empty data list.
                             String id = data.get(0).getId();
-                            MMKV.e().putString("videoId",id);
-                            MMKV.e().putString("curriculumId",chapterId);
+                            MMKV.defaultMMKV().putString("videoId",id);
+                            MMKV.defaultMMKV().putString("curriculumId",chapterId);
                             mView.onSuccess(chapterEntity);
                         }
                     }
@@ -122,15 +122,15 @@ public class ChapterPresenter extends AbstractPresenter<GeneralDataSource, Chapt
         // The page advances before the call, so a later call moves on even if this one fails.
         mCur ++;
         mRequest.setCur(mCur);
-        String chapterId = MMKV.e().getString("chapterId","");
+        String chapterId = MMKV.defaultMMKV().getString("chapterId","");
         Api.getInstance(App.getInstance()).getApiService()
                 .chapterList(chapterId)
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<ChapterEntity>() {
+                .subscribe(new DisposableObserver<ChapterEntity>() {
                     @Override
                     public void onNext(@NonNull ChapterEntity chapterEntity) {
                         if (chapterEntity!=null&&chapterEntity.getCode()==200){
-                            MMKV.e().putString("curriculumId",chapterId);
+                            MMKV.defaultMMKV().putString("curriculumId",chapterId);
                             mView.onSuccess(chapterEntity);
                         }
                     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.dr.iptv.msg.req.user.store.StoreResListRequest;
 import com.dr.iptv.msg.res.res.ResListResponse;
@@ -84,7 +84,7 @@ public class CollectPresenter extends AbstractPresenter<GeneralDataSource, Colle
         Api.getInstance(App.getInstance()).getApiService()
                 .userCollectionList(1L,100L)
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<CollectEntity>() {
+                .subscribe(new DisposableObserver<CollectEntity>() {
                     @Override
                     public void onNext(@NonNull CollectEntity collectEntity) {
                         // Only code 200 reaches the view. collectEntity is dereferenced without a

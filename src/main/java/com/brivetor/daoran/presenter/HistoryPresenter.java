@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.dr.iptv.msg.req.user.play.PlayHisResListRequest;
 import com.dr.iptv.msg.res.res.ResListResponse;
@@ -84,7 +84,7 @@ public class HistoryPresenter extends AbstractPresenter<GeneralDataSource, Histo
         Api.getInstance(App.getInstance()).getApiService()
                 .curriculumRecords(5)
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<CurriculumRecordsEntity>() {
+                .subscribe(new DisposableObserver<CurriculumRecordsEntity>() {
                     @Override
                     public void onNext(@NonNull CurriculumRecordsEntity curriculumRecordsEntity) {
                         // Only code 200 reaches the view. The entity is dereferenced without a

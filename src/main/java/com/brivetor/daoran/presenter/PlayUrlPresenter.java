@@ -2,7 +2,7 @@ package com.brivetor.daoran.presenter;
 
 import androidx.annotation.NonNull;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.dr.iptv.msg.req.play.GetPlayUrlRequest;
 import com.dr.iptv.msg.res.play.DecryptVAResponse;
@@ -43,7 +43,7 @@ public class PlayUrlPresenter extends AbstractPresenter<GeneralDataSource, PlayU
         hashMap.put("videoId", mediaId);
         apiService.getPlayInfo(MapToJsonUtil.MapToJSon(hashMap))
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<PlayInfoEntity>() {
+                .subscribe(new DisposableObserver<PlayInfoEntity>() {
                     @Override
                     public void onError(@NonNull Throwable throwable) {
 

@@ -2,7 +2,7 @@ package com.brivetor.daoran.presenter;
 
 import androidx.annotation.NonNull;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.dr.iptv.msg.req.tag.TagResListRequest;
 import com.dr.iptv.msg.res.res.ResListResponse;
@@ -88,7 +88,7 @@ public class TagResListPresenter extends AbstractPresenter<GeneralDataSource, IT
 
         // The curriculum call passes its own fixed 1 and 100, not the request's page settings.
         // onError does nothing, so a failure leaves the view unchanged.
-        Api.getInstance(App.getInstance()).getApiService().curriculumList(1L, 100L, strings).compose(RxUtil.rxSchedulerHelper()).subscribe(new e<CurriculumListEntity>() {
+        Api.getInstance(App.getInstance()).getApiService().curriculumList(1L, 100L, strings).compose(RxUtil.rxSchedulerHelper()).subscribe(new DisposableObserver<CurriculumListEntity>() {
             @Override
             public void onComplete() {
             }

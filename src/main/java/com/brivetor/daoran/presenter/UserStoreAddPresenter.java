@@ -2,7 +2,7 @@ package com.brivetor.daoran.presenter;
 
 import androidx.annotation.NonNull;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.dr.iptv.msg.req.user.store.StoreAddRequest;
 import com.dr.iptv.msg.res.user.store.StoreAddResponse;
@@ -49,7 +49,7 @@ public class UserStoreAddPresenter extends AbstractPresenter<GeneralDataSource, 
         // call are ignored, so a failure leaves the view unchanged.
         Api.getInstance(App.getInstance()).getApiService().collectionOrCancel(resCode, 5)
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<CurriculumRecordsEntity>() {
+                .subscribe(new DisposableObserver<CurriculumRecordsEntity>() {
                     @Override
                     public void onComplete() {
                     }
@@ -65,7 +65,7 @@ public class UserStoreAddPresenter extends AbstractPresenter<GeneralDataSource, 
                             // the collection state after the toggle.
                             Api.getInstance(App.getInstance()).getApiService().curriculumIdInfo(resCode, 5)
                                     .compose(RxUtil.rxSchedulerHelper())
-                                    .subscribe(new e<CurriculumIdInfoEntity>() {
+                                    .subscribe(new DisposableObserver<CurriculumIdInfoEntity>() {
                                         @Override
                                         public void onComplete() {
                                         }

@@ -18,7 +18,7 @@ import app.player.mediaplayer.AndroidMediaPlayer;
 import app.render.view.MediaPlayerFactory;
 import app.render.options.RenderOptions;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.dr.iptv.msg.vo.ResVo;
 import com.brivetor.daoran.MusicPlayService;
@@ -251,7 +251,7 @@ public class PlayService implements IVideoView, MediaPlayerFactory, MediaManager
 
     private void getVideoInfoData(String id) {
         // Only a response with code 200 leads to playback. Request errors are only logged.
-        Api.getInstance(App.getInstance()).getApiService().videoInfo(curriculmId, Long.parseLong(id)).compose(RxUtil.rxSchedulerHelper()).subscribe(new e<VideoInfoEntity>() {
+        Api.getInstance(App.getInstance()).getApiService().videoInfo(curriculmId, Long.parseLong(id)).compose(RxUtil.rxSchedulerHelper()).subscribe(new DisposableObserver<VideoInfoEntity>() {
             @Override
             public void onError(@NonNull Throwable e) {
                 Log.e("playererer", "播放--err");

@@ -254,7 +254,7 @@ public class UpdateHelper implements PermissionInterface {
 
     private void saveApkMd5Digest(String md5Key, String md5Digest) {
         Log.i(TAG, "saveApkMd5Digest:md5Key= " + md5Key + " md5Digest=" + md5Digest);
-        MMKV.e().putString(md5Key, md5Digest);
+        MMKV.defaultMMKV().putString(md5Key, md5Digest);
     }
 
 

@@ -94,9 +94,9 @@ public class OpenActivityUtil {
         b.putInt("resType", resType);
         b.putInt("position", currentDuration);
         intent.putExtras(b);
-        // eleValue is written under key "value" via MMKV.e() before dispatch, so it is recorded
+        // eleValue is written under key "value" via MMKV.defaultMMKV() before dispatch, so it is recorded
         // even when eleType matches no branch.
-        MMKV.e().putString("value", eleValue);
+        MMKV.defaultMMKV().putString("value", eleValue);
         //先对元素类型进行判断
         if (isAndroidPage(eleType)) {
             //打开对应页面
@@ -282,7 +282,7 @@ public class OpenActivityUtil {
         Intent intent = new Intent(context, TagResListActivity.class);
         intent.putExtra("value", eleValue);
         intent.putExtra("extra", name);
-        MMKV.e().putString("value", eleValue);
+        MMKV.defaultMMKV().putString("value", eleValue);
         openActivity(intent);
     }
 
@@ -305,7 +305,7 @@ public class OpenActivityUtil {
         ActivityListManager.getInstance().finishActivity(MenuListActivity.class);
         Intent intent = new Intent(context, MenuListActivity.class);
         intent.putExtra("value", eleValue);
-        MMKV.e().putString("value", eleValue);
+        MMKV.defaultMMKV().putString("value", eleValue);
         intent.putExtra("extra", title);
         openActivity(intent);
     }
@@ -335,8 +335,8 @@ public class OpenActivityUtil {
         intent.putExtra("res_type", ConfigManager.getInstant().getProjectBean().getResType());
         intent.putExtra("value", value);
         intent.putExtra("position", position);
-        MMKV.e().putString("curriculumId", value);
-        MMKV.e().putString("value", value);
+        MMKV.defaultMMKV().putString("curriculumId", value);
+        MMKV.defaultMMKV().putString("value", value);
         openActivity(intent);
     }
 
@@ -355,7 +355,7 @@ public class OpenActivityUtil {
             intent.putExtra("title", bean.getTitile());
             if (!TextUtils.isEmpty(elementEntity)) {
                 intent.putExtra("value", elementEntity);
-                MMKV.e().putString("value", elementEntity);
+                MMKV.defaultMMKV().putString("value", elementEntity);
             }
         }
         openActivity(intent);
@@ -465,7 +465,7 @@ public class OpenActivityUtil {
                 Intent intent = new Intent(context, OrderPriceActivity.class);
                 if (!TextUtils.isEmpty(elementEntity)) {
                     intent.putExtra("value", elementEntity);
-                    MMKV.e().putString("value", elementEntity);
+                    MMKV.defaultMMKV().putString("value", elementEntity);
                 }
                 openActivity(intent);
             } else {
@@ -487,7 +487,7 @@ public class OpenActivityUtil {
                 Intent intent = new Intent(context, OrderTipsActivity.class);
                 if (!TextUtils.isEmpty(elementEntity)) {
                     intent.putExtra("value", elementEntity);
-                    MMKV.e().putString("value", elementEntity);
+                    MMKV.defaultMMKV().putString("value", elementEntity);
                 }
                 openActivity(intent);
             } else {
@@ -508,7 +508,7 @@ public class OpenActivityUtil {
             intent.putExtra("title", bean.getTitile());
             if (!TextUtils.isEmpty(elementEntity)) {
                 intent.putExtra("value", elementEntity);
-                MMKV.e().putString("value", elementEntity);
+                MMKV.defaultMMKV().putString("value", elementEntity);
             }
         }
         openActivity(intent);

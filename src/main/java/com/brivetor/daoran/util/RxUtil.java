@@ -1,21 +1,21 @@
 package com.brivetor.daoran.util;
 
-import c.a.b0;
-import c.a.d1.b_2;
-import c.a.h0;
-import c.a.s0.d.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RxUtil {
 
     /**
-     * Returns a new transformer on each call. It subscribes upstream on b_2.b() and delivers
-     * results on a.a().
+     * Returns a new transformer on each call. It subscribes upstream on Schedulers.io() and delivers
+     * results on AndroidSchedulers.mainThread().
      */
-    public static <T> h0<T, T> rxSchedulerHelper(){
-        return new h0<T, T>() {
+    public static <T> ObservableTransformer<T, T> rxSchedulerHelper(){
+        return new ObservableTransformer<T, T>() {
             @Override
-            public b0<T> apply(b0<T> upstream) {
-                return upstream.subscribeOn(b_2.b()).observeOn(a.a());
+            public Observable<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

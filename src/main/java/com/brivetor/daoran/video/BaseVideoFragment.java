@@ -16,7 +16,7 @@ import app.render.view.MediaPlayerFactory;
 import app.media.player.MediaManager;
 import app.render.options.RenderOptions;
 
-import c.a.z0.e;
+import io.reactivex.observers.DisposableObserver;
 
 import com.dr.iptv.msg.vo.ResVo;
 import com.brivetor.daoran.application.App;
@@ -267,9 +267,9 @@ public abstract class BaseVideoFragment extends BaseFragment
 
         // 获取播放地址
         Api.getInstance(App.getInstance()).getApiService()
-                .videoInfo(MMKV.e().getString("curriculumId",""), Long.parseLong(dataBean.getId()))
+                .videoInfo(MMKV.defaultMMKV().getString("curriculumId",""), Long.parseLong(dataBean.getId()))
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new e<VideoInfoEntity>() {
+                .subscribe(new DisposableObserver<VideoInfoEntity>() {
                     @Override
                     public void onNext(@NonNull VideoInfoEntity videoInfoEntity) {
                         // Only code 200 with data updates the address. Failures leave it as it

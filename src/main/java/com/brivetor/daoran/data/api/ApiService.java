@@ -1,6 +1,6 @@
 package com.brivetor.daoran.data.api;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.dr.iptv.msg.req.AddUserLoginRequest;
 import com.dr.iptv.msg.req.AddUserLogoutRequest;
@@ -120,249 +120,249 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     @POST("tag/type/list")
-    b0<TagListResponse> getTagTypeList(@Body TagListRequest tagListRequest);
+    Observable<TagListResponse> getTagTypeList(@Body TagListRequest tagListRequest);
 
     @POST("tag/menu/list")
-    b0<MenuListResponse> getTagMenuData(@Body TagMenuListRequest tagMenuListRequest);
+    Observable<MenuListResponse> getTagMenuData(@Body TagMenuListRequest tagMenuListRequest);
 
     /**
      * The random variant returns MenuRandListResponse, not MenuListResponse.
      */
     @POST("tag/menu/rand/list")
-    b0<MenuRandListResponse> getRandTagData(@Body TagMenuRandListRequest tagMenuRandListRequest);
+    Observable<MenuRandListResponse> getRandTagData(@Body TagMenuRandListRequest tagMenuRandListRequest);
 
     @POST("tag/course/list")
-    b0<ResListResponse> getTagResListData(@Body TagResListRequest tagResListRequest);
+    Observable<ResListResponse> getTagResListData(@Body TagResListRequest tagResListRequest);
 
     /**
      * Posts to the same search/reslist endpoint with the same types as getSearchList.
      */
     @POST("search/reslist")
-    b0<ResListResponse> getResList(@Body ResListRequest resListRequest);
+    Observable<ResListResponse> getResList(@Body ResListRequest resListRequest);
 
     @POST("search/reslist")
-    b0<ResListResponse> getSearchList(@Body ResListRequest resListRequest);
+    Observable<ResListResponse> getSearchList(@Body ResListRequest resListRequest);
 
     /**
      * Returns MenuListResponse, the same type as getTagMenuData.
      */
     @POST("search/menu/list")
-    b0<MenuListResponse> getSearchMenuList(@Body MenuListRequest menuListRequest);
+    Observable<MenuListResponse> getSearchMenuList(@Body MenuListRequest menuListRequest);
 
     @POST("product/member/login/info")
-    b0<MemberLoginInfoResponse> getLoginInfo(@Body MemberLoginInfoRequest loginInfoRequest);
+    Observable<MemberLoginInfoResponse> getLoginInfo(@Body MemberLoginInfoRequest loginInfoRequest);
 
     @POST("product/member/logout")
-    b0<MemberLogoutResponse> logout(@Body MemberLogoutRequest logoutRequest);
+    Observable<MemberLogoutResponse> logout(@Body MemberLogoutRequest logoutRequest);
 
     @POST("page/get")
-    b0<PageResponse> getPageResponse(@Body PageRequest pageRequest);
+    Observable<PageResponse> getPageResponse(@Body PageRequest pageRequest);
 
     @POST("page/element/get")
-    b0<ElementResponse> getElementList(@Body ElementRequest elementRequest);//可填充资源元素（新）
+    Observable<ElementResponse> getElementList(@Body ElementRequest elementRequest);//可填充资源元素（新）
 
     @POST("list/detail")
-    b0<ListResponse> getListResponse(@Body ListRequest listRequest);//元素内容列表（新）/查看更多列表（新）
+    Observable<ListResponse> getListResponse(@Body ListRequest listRequest);//元素内容列表（新）/查看更多列表（新）
 
     /**
      * Adds a single resource. getAddress below posts several resources but returns the same
      * MediaAddResResponse type.
      */
     @POST("media/add/res")
-    b0<MediaAddResResponse> getAddres(@Body MediaAddResRequest mediaAddResRequest);//添加单个资源
+    Observable<MediaAddResResponse> getAddres(@Body MediaAddResRequest mediaAddResRequest);//添加单个资源
 
     @POST("media/add/ress")
-    b0<MediaAddResResponse> getAddress(@Body MediaAddRessRequest mediaAddressRequest);//添加多个资源
+    Observable<MediaAddResResponse> getAddress(@Body MediaAddRessRequest mediaAddressRequest);//添加多个资源
 
     @POST("log/unite/log")
-    b0<LogResponse> uniteLog(@Body UniteLogRequest mediaAddResRequest);
+    Observable<LogResponse> uniteLog(@Body UniteLogRequest mediaAddResRequest);
 
     @POST("res/get/info")
-    b0<ResInfoResponse> getResInfo(@Body ResInfoRequest resInfoRequest);//查资源详情
+    Observable<ResInfoResponse> getResInfo(@Body ResInfoRequest resInfoRequest);//查资源详情
 
     /**
      * This, delUserPlayHis and addUserPlayLog use yd/ prefixed paths, while updatePlayProcess uses
      * user/play without it.
      */
     @POST("yd/user/playhis/courselist")
-    b0<ResListResponse> getUserPlayHisResList(@Body PlayHisResListRequest mPlayHisResListRequest);//获取用户播放历史资源列表
+    Observable<ResListResponse> getUserPlayHisResList(@Body PlayHisResListRequest mPlayHisResListRequest);//获取用户播放历史资源列表
 
     /**
      * The collected list uses user/collect/, while add, delete and codes use user/store/; the
      * prefixes differ.
      */
     @POST("user/collect/get/courselist")
-    b0<ResListResponse> getUserStoreResList(@Body StoreResListRequest mStoreResListRequest);//获取用户收藏资源列表
+    Observable<ResListResponse> getUserStoreResList(@Body StoreResListRequest mStoreResListRequest);//获取用户收藏资源列表
 
     @POST("yd/user/play/del/res")
-    b0<PlayHisDelResponse> delUserPlayHis(@Body PlayHisDelRequest mPlayHisDelRequest);//删除历史播放记录
+    Observable<PlayHisDelResponse> delUserPlayHis(@Body PlayHisDelRequest mPlayHisDelRequest);//删除历史播放记录
 
     @POST("user/store/del/res")
-    b0<StoreDelResponse> delUserStore(@Body StoreDelRequest mStoreDelRequest);//删除用户收藏
+    Observable<StoreDelResponse> delUserStore(@Body StoreDelRequest mStoreDelRequest);//删除用户收藏
 
     @POST("media/get/reslist")
-    b0<ResListResponse> getMediaResList(@Body MediaResListRequest mediaResListRequest);//获取资源列表
+    Observable<ResListResponse> getMediaResList(@Body MediaResListRequest mediaResListRequest);//获取资源列表
 
     /**
      * Returns MediaPlayerResponse, unlike the ResListResponse from media/get/reslist.
      */
     @POST("media/opt/reslist")
-    b0<MediaPlayerResponse> optResList(@Body MediaResListOptRequest mediaResListOptRequest);//操作资源列表
+    Observable<MediaPlayerResponse> optResList(@Body MediaResListOptRequest mediaResListOptRequest);//操作资源列表
 
     @POST("media/edit/mode")
-    b0<MediaModeResponse> editMode(@Body MediaModeRequest mediaModeRequest);//修改列表模式
+    Observable<MediaModeResponse> editMode(@Body MediaModeRequest mediaModeRequest);//修改列表模式
 
     /**
      * Three login-init calls hit different endpoints and all return LoginInitResponse. The third
      * takes YDLoginInitRequest instead of LoginInitRequest.
      */
     @POST("yd/check/user/auth")
-    b0<LoginInitResponse> getLoginInit(@Body LoginInitRequest loginInitRequest);
+    Observable<LoginInitResponse> getLoginInit(@Body LoginInitRequest loginInitRequest);
 
     @POST("user/login/init")
-    b0<LoginInitResponse> getLoginInit2(@Body LoginInitRequest loginInitRequest);
+    Observable<LoginInitResponse> getLoginInit2(@Body LoginInitRequest loginInitRequest);
 
     @POST("user/product/list")
-    b0<LoginInitResponse> getLoginInit3(@Body YDLoginInitRequest loginInitRequest);
+    Observable<LoginInitResponse> getLoginInit3(@Body YDLoginInitRequest loginInitRequest);
 
     @POST("mp/login/qrcode")
-    b0<LoginQrResponse> mpLoginQrCode(@Body LoginQrRequest loginQrRequest);
+    Observable<LoginQrResponse> mpLoginQrCode(@Body LoginQrRequest loginQrRequest);
 
     @POST("mp/login")
-    b0<QueQrCodeResponse> loginQrCode(@Body QueQrCodeRequest queQrCodeRequest);
+    Observable<QueQrCodeResponse> loginQrCode(@Body QueQrCodeRequest queQrCodeRequest);
 
     @POST("product/order/access")
-    b0<GetAccessOrderStatusResponse> getVisitGo(@Body GetAccessOrderStatusRequest orderStatusRequest);
+    Observable<GetAccessOrderStatusResponse> getVisitGo(@Body GetAccessOrderStatusRequest orderStatusRequest);
 
     @POST("res/get/paintrank")
-    b0<ResListResponse> getPaintRank(@Body ResRankRequest resRankRequest);//获取艺拍榜信息
+    Observable<ResListResponse> getPaintRank(@Body ResRankRequest resRankRequest);//获取艺拍榜信息
 
     /**
      * Relative path, unlike getXTCUserInfo below, which starts with "/" and so drops the base
      * URL's path.
      */
     @POST("yd/okii/get/openId")
-    b0<XTCGetOpenIdResponse> getXTCOpenId(@Body XTCGetOpenIdRequest xtcGetOpenIdRequest);
+    Observable<XTCGetOpenIdResponse> getXTCOpenId(@Body XTCGetOpenIdRequest xtcGetOpenIdRequest);
 
     /**
      * The leading slash makes Retrofit resolve this against the host root, discarding any path in
      * the base URL.
      */
     @POST("/resource-service/resource/getUserInfo")
-    b0<XTCGetUserInfoResponse> getXTCUserInfo(@Body XTCGetUserInfoRequest xtcGetUserInfoRequest);
+    Observable<XTCGetUserInfoResponse> getXTCUserInfo(@Body XTCGetUserInfoRequest xtcGetUserInfoRequest);
 
     /**
      * Order history sits under product/member, the same prefix as login info and logout.
      */
     @POST("product/member/order/get")
-    b0<MemberOrderGetResponse> getMemberOrderRecord(@Body MemberOrderGetRequest orderGetRequest);
+    Observable<MemberOrderGetResponse> getMemberOrderRecord(@Body MemberOrderGetRequest orderGetRequest);
 
     @POST("user/store/res/merge")
-    b0<UserResMergeResponse> mergeUserRes(@Body UserResMergeRequest userResMergeRequest);
+    Observable<UserResMergeResponse> mergeUserRes(@Body UserResMergeRequest userResMergeRequest);
 
     @POST("pay/yd/unifiedorder")
-    b0<YDOrderResponse> payYDUnifiedorder(@Body YDOrderRequest ydOrderRequest);
+    Observable<YDOrderResponse> payYDUnifiedorder(@Body YDOrderRequest ydOrderRequest);
 
     @POST("product/sales/info/popup")
-    b0<PopupSalesInfoGetResponse> getPopupSalesInfo(@Body PopupSalesInfoGetRequest request);
+    Observable<PopupSalesInfoGetResponse> getPopupSalesInfo(@Body PopupSalesInfoGetRequest request);
 
     @POST("product/userpro/auth/syn")
-    b0<UserProductSynResponse> productUserproAuthSynResponse(@Body UserProductAuthSynRequest request);
+    Observable<UserProductSynResponse> productUserproAuthSynResponse(@Body UserProductAuthSynRequest request);
 
     /**
      * The checkCode call below also starts with "/", while oauth/token is relative to the base
      * URL.
      */
     @POST("apkversion/get")
-    b0<ApkVersionResponse> getApkVersion(@Body ApkVersionRequest request);
+    Observable<ApkVersionResponse> getApkVersion(@Body ApkVersionRequest request);
 
     // 第三方订购鉴权
     @POST("/pay-service/third/checkCode")
-    b0<XTCGetCheckCodeResponse> getCheckCode(@Body XTCGetCheckCodeRequest request);
+    Observable<XTCGetCheckCodeResponse> getCheckCode(@Body XTCGetCheckCodeRequest request);
 
     // 第三方获取accessToken
     @POST("oauth/token")
-    b0<XTCGetAccessTokenResponse> getAccessToken(@Body XTCGetAccessTokenRequest request);
+    Observable<XTCGetAccessTokenResponse> getAccessToken(@Body XTCGetAccessTokenRequest request);
 
     /**
      * Top-level relative path with no module prefix, resolved directly under the base URL.
      */
     @POST("getVideo")
-    b0<DecryptVAResponse> getPlayUrl(@Body GetPlayUrlRequest getPlayUrlRequest);
+    Observable<DecryptVAResponse> getPlayUrl(@Body GetPlayUrlRequest getPlayUrlRequest);
 
     /**
      * Typed as the base Response rather than a dedicated subclass.
      */
     @POST("epg_yd_java/epgUtil/bindWxAndMac")
-    b0<Response> bindWxAndMac(@Body BindWxAndMacRequest bindWxAndMacRequest);
+    Observable<Response> bindWxAndMac(@Body BindWxAndMacRequest bindWxAndMacRequest);
 
     @POST("res/artist/info")
-    b0<ArtistInfoResponse> getArtistInfo(@Body ArtistInfoRequest request);
+    Observable<ArtistInfoResponse> getArtistInfo(@Body ArtistInfoRequest request);
 
     @POST("search/artist/list")
-    b0<ArtistListResponse> getArtistList(@Body ArtistListRequest request);
+    Observable<ArtistListResponse> getArtistList(@Body ArtistListRequest request);
 
     @POST("res/artist/reslist")
-    b0<ResListResponse> getArtistResList(@Body ArtistResListRequest request);
+    Observable<ResListResponse> getArtistResList(@Body ArtistResListRequest request);
 
     //获取播放地址
     @POST("play/get/playres")
-    b0<PlayResResponse> getPlayRes(@Body PlayResRequest playResRequest);
+    Observable<PlayResResponse> getPlayRes(@Body PlayResRequest playResRequest);
 
     //新增（修改）用户播放日志
     @POST("yd/user/play/add/res")
-    b0<PlayLogAddResponse> addUserPlayLog(@Body PlayLogAddRequest playLogAddRequest);
+    Observable<PlayLogAddResponse> addUserPlayLog(@Body PlayLogAddRequest playLogAddRequest);
 
     //新增用户收藏
     @POST("user/store/add/res")
-    b0<StoreAddResponse> addUserStore(@Body StoreAddRequest storeAddRequest);
+    Observable<StoreAddResponse> addUserStore(@Body StoreAddRequest storeAddRequest);
 
     //更新播放进度
     @POST("user/play/process/update")
-    b0<PlayProcessUpdateResponse> updatePlayProcess(@Body PlayProcessUpdateRequest playProcessUpdateRequest);
+    Observable<PlayProcessUpdateResponse> updatePlayProcess(@Body PlayProcessUpdateRequest playProcessUpdateRequest);
 
     //获取播放底图
     @POST("play/get/bglist")
-    b0<PlayBgListResponse> getPlayBgList(@Body PlayBgListRequest playBgListRequest);
+    Observable<PlayBgListResponse> getPlayBgList(@Body PlayBgListRequest playBgListRequest);
 
     //获取弹窗列表
     @POST("page/popup/get")
-    b0<PopupListResponse> getPopupList(@Body PopupListRequest popupListRequest);
+    Observable<PopupListResponse> getPopupList(@Body PopupListRequest popupListRequest);
 
     //获取随机元素
     @POST("page/element/getrdm")
-    b0<ElementRdmResponse> getRdmElementList(@Body ElementRdmRequest elementRequest);
+    Observable<ElementRdmResponse> getRdmElementList(@Body ElementRdmRequest elementRequest);
 
     //新增用户反馈
     @POST("user/feedback/add")
-    b0<Response> addUserFeedBack(@Body UserFeedBackAddRequest userFeedBackAddRequest);
+    Observable<Response> addUserFeedBack(@Body UserFeedBackAddRequest userFeedBackAddRequest);
 
     @POST("user/store/get/codes")
-    b0<StoreCodesResponse> getUserStoreCodes(@Body StoreCodesRequest storeCodesRequest);
+    Observable<StoreCodesResponse> getUserStoreCodes(@Body StoreCodesRequest storeCodesRequest);
 
     @POST("user/feedback/getlist")
-    b0<FeedBackListGetResponse> getFeedBackList(@Body FeedBackListGetRequest feedBackListGetRequest);
+    Observable<FeedBackListGetResponse> getFeedBackList(@Body FeedBackListGetRequest feedBackListGetRequest);
 
     //新增用户登录日志
     @POST("userLog/add")
-    b0<AddUserLoginResponse> addUserLogin(@Body AddUserLoginRequest addUserLoginRequest);
+    Observable<AddUserLoginResponse> addUserLogin(@Body AddUserLoginRequest addUserLoginRequest);
 
     //更新用户登出日志
     @POST("userLog/edit")
-    b0<Response> addUserLogout(@Body AddUserLogoutRequest addUserLogoutRequest);
+    Observable<Response> addUserLogout(@Body AddUserLogoutRequest addUserLogoutRequest);
 
     /**
      * Shares LogResponse with uniteLog.
      */
     @POST("log/access")
-    b0<LogResponse> accessLog(@Body AccessLogRequest accessLogRequest);
+    Observable<LogResponse> accessLog(@Body AccessLogRequest accessLogRequest);
 
     /**
      * GET with query parameters. page and size are primitive ints, so both are always sent;
      * Retrofit omits userId when it is null.
      */
     @GET("medal/user/list")
-    b0<MedalResponse> medalList(@Query("userId") String userId,
+    Observable<MedalResponse> medalList(@Query("userId") String userId,
                                 @Query("page") int page,
                                 @Query("size") int size);
 
@@ -370,7 +370,7 @@ public interface ApiService {
      * Same parameters and MedalResponse as medalList but a different path.
      */
     @GET("medal/get")
-    b0<MedalResponse> medalGet(@Query("userId") String userId,
+    Observable<MedalResponse> medalGet(@Query("userId") String userId,
                                 @Query("page") int page,
                                 @Query("size") int size);
 
@@ -378,9 +378,9 @@ public interface ApiService {
      * Only userId is sent; with a null userId Retrofit drops the query parameter entirely.
      */
     @GET("medal/close")
-    b0<MedalResponse> closeMedal(@Query("userId") String userId);
+    Observable<MedalResponse> closeMedal(@Query("userId") String userId);
 
     //课程章节列表
     @POST("course/chapter/list")
-    b0<ChapterResponse> courseChapterList(@Body ChapterRequest chapterRequest);
+    Observable<ChapterResponse> courseChapterList(@Body ChapterRequest chapterRequest);
 }

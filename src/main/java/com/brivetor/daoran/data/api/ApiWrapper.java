@@ -1,8 +1,8 @@
 package com.brivetor.daoran.data.api;
 
-import c.a.b0;
-import c.a.d1.b_2;
-import c.a.s0.d.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.dr.iptv.msg.req.AddUserLoginRequest;
 import com.dr.iptv.msg.req.AddUserLogoutRequest;
@@ -146,71 +146,71 @@ public class ApiWrapper {
         return RetrofitManagement.getInstance().getService(tClass, classId);
     }
 
-    public b0<LogResponse> uniteLog(UniteLogRequest req, int classCode) {
+    public Observable<LogResponse> uniteLog(UniteLogRequest req, int classCode) {
         return getService(classCode, ApiService.class).uniteLog(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
      * The wrapper name differs from the service method it calls, productUserproAuthSynResponse.
      * Use that name when tracing this call into ApiService.
      */
-    public b0<UserProductSynResponse> userProductAuthSyn(UserProductAuthSynRequest req, int classCode) {
+    public Observable<UserProductSynResponse> userProductAuthSyn(UserProductAuthSynRequest req, int classCode) {
         return getService(classCode, ApiService.class).productUserproAuthSynResponse(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<LoginInitResponse> getLoginInit(LoginInitRequest req, int classCode) {
+    public Observable<LoginInitResponse> getLoginInit(LoginInitRequest req, int classCode) {
         return getService(classCode, ApiService.class).getLoginInit(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
      * Same request and response types as getLoginInit but a separate service method. Because the
      * signatures match, swapping the two compiles silently and still hits a different endpoint.
      */
-    public b0<LoginInitResponse> getLoginInit2(LoginInitRequest req, int classCode) {
+    public Observable<LoginInitResponse> getLoginInit2(LoginInitRequest req, int classCode) {
         return getService(classCode, ApiService.class).getLoginInit2(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
      * Takes YDLoginInitRequest yet yields the same LoginInitResponse as getLoginInit and
      * getLoginInit2. One response handler can therefore serve all three login-init calls.
      */
-    public b0<LoginInitResponse> getLoginInit3(YDLoginInitRequest req, int classCode) {
+    public Observable<LoginInitResponse> getLoginInit3(YDLoginInitRequest req, int classCode) {
         return getService(classCode, ApiService.class).getLoginInit3(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     //查询
-    public b0<MemberLoginInfoResponse> getLoginInfo(MemberLoginInfoRequest req, int classCode) {
+    public Observable<MemberLoginInfoResponse> getLoginInfo(MemberLoginInfoRequest req, int classCode) {
         return getService(classCode, ApiService.class).getLoginInfo(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<TagListResponse> getTagTypeList(TagListRequest req, int classCode) {
+    public Observable<TagListResponse> getTagTypeList(TagListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getTagTypeList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<MenuListResponse> getTagMenuData(TagMenuListRequest req, int classCode) {
+    public Observable<MenuListResponse> getTagMenuData(TagMenuListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getTagMenuData(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<ResListResponse> getTagResListData(TagResListRequest req, int classCode) {
+    public Observable<ResListResponse> getTagResListData(TagResListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getTagResListData(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
@@ -218,98 +218,98 @@ public class ApiWrapper {
      * The request type alone does not tell which endpoint is hit, so a request built for one can
      * be passed to the other without a compile error.
      */
-    public b0<ResListResponse> getSearchList(ResListRequest req, int classCode) {
+    public Observable<ResListResponse> getSearchList(ResListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getSearchList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<ArtistListResponse> getArtistList(ArtistListRequest req, int classCode) {
+    public Observable<ArtistListResponse> getArtistList(ArtistListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getArtistList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<ResListResponse> getResList(ResListRequest req, int classCode) {
+    public Observable<ResListResponse> getResList(ResListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getResList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<ResListResponse> getPaintRank(ResRankRequest req, int classCode) {
+    public Observable<ResListResponse> getPaintRank(ResRankRequest req, int classCode) {
         return getService(classCode, ApiService.class).getPaintRank(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<ResListResponse> getArtistResList(ArtistResListRequest req, int classCode) {
+    public Observable<ResListResponse> getArtistResList(ArtistResListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getArtistResList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<ResListResponse> getUserPlayHisResList(PlayHisResListRequest req, int classCode) {
+    public Observable<ResListResponse> getUserPlayHisResList(PlayHisResListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getUserPlayHisResList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<ResListResponse> getUserStoreResList(StoreResListRequest req, int classCode) {
+    public Observable<ResListResponse> getUserStoreResList(StoreResListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getUserStoreResList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<ListResponse> getListResponse(ListRequest req, int classCode) {
+    public Observable<ListResponse> getListResponse(ListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getListResponse(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<InitPageResponse> getInitPage(InitPageRequest req, int classCode) {
+    public Observable<InitPageResponse> getInitPage(InitPageRequest req, int classCode) {
         return getService(classCode, ApiService.class).getInitPage(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<PageResponse> getPageResponse(PageRequest req, int classCode) {
+    public Observable<PageResponse> getPageResponse(PageRequest req, int classCode) {
         return getService(classCode, ApiService.class).getPageResponse(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<ElementResponse> getElementList(ElementRequest req, int classCode) {
+    public Observable<ElementResponse> getElementList(ElementRequest req, int classCode) {
         return getService(classCode, ApiService.class).getElementList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<ElementRdmResponse> getRdmElementList(ElementRdmRequest req, int classCode) {
+    public Observable<ElementRdmResponse> getRdmElementList(ElementRdmRequest req, int classCode) {
         return getService(classCode, ApiService.class).getRdmElementList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
      * The result type is DecryptVAResponse, not a type named after play URLs. Handlers for this
      * call must be written against DecryptVAResponse.
      */
-    public b0<DecryptVAResponse> getPlayUrl(GetPlayUrlRequest req, int classCode) {
+    public Observable<DecryptVAResponse> getPlayUrl(GetPlayUrlRequest req, int classCode) {
         return getService(classCode, ApiService.class).getPlayUrl(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<MediaModeResponse> editMode(MediaModeRequest req, int classCode) {
+    public Observable<MediaModeResponse> editMode(MediaModeRequest req, int classCode) {
         return getService(classCode, ApiService.class).editMode(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<ResListResponse> getMediaResList(MediaResListRequest req, int classCode) {
+    public Observable<ResListResponse> getMediaResList(MediaResListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getMediaResList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
@@ -317,102 +317,102 @@ public class ApiWrapper {
      * MediaAddResResponse. The one-letter difference in the method names follows the request
      * class, so choose the method by the request type you hold.
      */
-    public b0<MediaAddResResponse> getAddress(MediaAddRessRequest req, int classCode) {
+    public Observable<MediaAddResResponse> getAddress(MediaAddRessRequest req, int classCode) {
         return getService(classCode, ApiService.class).getAddress(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<MediaAddResResponse> getAddres(MediaAddResRequest req, int classCode) {
+    public Observable<MediaAddResResponse> getAddres(MediaAddResRequest req, int classCode) {
         return getService(classCode, ApiService.class).getAddres(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     //排行列表
-    public b0<MenuRandListResponse> getRandTagData(TagMenuRandListRequest req, int classCode) {
+    public Observable<MenuRandListResponse> getRandTagData(TagMenuRandListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getRandTagData(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     //搜索菜单列表
-    public b0<MenuListResponse> getSearchMenuList(MenuListRequest req, int classCode) {
+    public Observable<MenuListResponse> getSearchMenuList(MenuListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getSearchMenuList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     //查询资源详情
-    public b0<ResInfoResponse> getResInfo(ResInfoRequest req, int classCode) {
+    public Observable<ResInfoResponse> getResInfo(ResInfoRequest req, int classCode) {
         return getService(classCode, ApiService.class).getResInfo(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     //查询艺术家详情
-    public b0<ArtistInfoResponse> getArtistInfo(ArtistInfoRequest req, int classCode) {
+    public Observable<ArtistInfoResponse> getArtistInfo(ArtistInfoRequest req, int classCode) {
         return getService(classCode, ApiService.class).getArtistInfo(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<AddUserLoginResponse> addUserLogin(AddUserLoginRequest req, int classCode) {
+    public Observable<AddUserLoginResponse> addUserLogin(AddUserLoginRequest req, int classCode) {
         return getService(classCode, ApiService.class).addUserLogin(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
      * Returns the base Response type, so callers only get the fields Response itself holds.
      * addUserFeedBack and bindWxAndMac return the same base type.
      */
-    public b0<Response> addUserLogout(AddUserLogoutRequest req, int classCode) {
+    public Observable<Response> addUserLogout(AddUserLogoutRequest req, int classCode) {
         return getService(classCode, ApiService.class).addUserLogout(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<Response> addUserFeedBack(UserFeedBackAddRequest req, int classCode) {
+    public Observable<Response> addUserFeedBack(UserFeedBackAddRequest req, int classCode) {
         return getService(classCode, ApiService.class).addUserFeedBack(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<FeedBackListGetResponse> getFeedBackList(FeedBackListGetRequest req, int classCode) {
+    public Observable<FeedBackListGetResponse> getFeedBackList(FeedBackListGetRequest req, int classCode) {
         return getService(classCode, ApiService.class).getFeedBackList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<PlayLogAddResponse> addUserPlayLog(PlayLogAddRequest req, int classCode) {
+    public Observable<PlayLogAddResponse> addUserPlayLog(PlayLogAddRequest req, int classCode) {
         return getService(classCode, ApiService.class).addUserPlayLog(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<PlayProcessUpdateResponse> updatePlayProcess(PlayProcessUpdateRequest req, int classCode) {
+    public Observable<PlayProcessUpdateResponse> updatePlayProcess(PlayProcessUpdateRequest req, int classCode) {
         return getService(classCode, ApiService.class).updatePlayProcess(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<PlayHisDelResponse> delUserPlayHis(PlayHisDelRequest req, int classCode) {
+    public Observable<PlayHisDelResponse> delUserPlayHis(PlayHisDelRequest req, int classCode) {
         return getService(classCode, ApiService.class).delUserPlayHis(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<StoreDelResponse> delUserStore(StoreDelRequest req, int classCode) {
+    public Observable<StoreDelResponse> delUserStore(StoreDelRequest req, int classCode) {
         return getService(classCode, ApiService.class).delUserStore(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<StoreAddResponse> addUserStore(StoreAddRequest req, int classCode) {
+    public Observable<StoreAddResponse> addUserStore(StoreAddRequest req, int classCode) {
         return getService(classCode, ApiService.class).addUserStore(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
@@ -421,118 +421,118 @@ public class ApiWrapper {
      * the service. A null req throws on req.getUserId() right here, in the caller's thread, before
      * anything is built.
      */
-    public b0<MedalResponse> medalList(MedalRequest req, int classCode) {
+    public Observable<MedalResponse> medalList(MedalRequest req, int classCode) {
         return getService(classCode, ApiService.class).medalList(req.getUserId(), req.getPage(), req.getSize())
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
      * Same unpacking as medalList, with the same three fields in the same order. If the service
      * method's parameter order changes, both calls must change together.
      */
-    public b0<MedalResponse> medalGet(MedalRequest req, int classCode) {
+    public Observable<MedalResponse> medalGet(MedalRequest req, int classCode) {
         return getService(classCode, ApiService.class).medalGet(req.getUserId(), req.getPage(), req.getSize())
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<PlayBgListResponse> getPlayBgList(PlayBgListRequest req, int classCode) {
+    public Observable<PlayBgListResponse> getPlayBgList(PlayBgListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getPlayBgList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<MemberOrderGetResponse> getMemberOrderRecord(MemberOrderGetRequest req, int classCode) {
+    public Observable<MemberOrderGetResponse> getMemberOrderRecord(MemberOrderGetRequest req, int classCode) {
         return getService(classCode, ApiService.class).getMemberOrderRecord(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<UserResMergeResponse> mergeUserRes(UserResMergeRequest req, int classCode) {
+    public Observable<UserResMergeResponse> mergeUserRes(UserResMergeRequest req, int classCode) {
         return getService(classCode, ApiService.class).mergeUserRes(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
      * Only userId is forwarded. Page and size on the same MedalRequest are ignored for this call,
      * so a request reused from medalList still works unchanged.
      */
-    public b0<MedalResponse> closeMedal(MedalRequest req, int classCode) {
+    public Observable<MedalResponse> closeMedal(MedalRequest req, int classCode) {
         return getService(classCode, ApiService.class).closeMedal(req.getUserId())
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
      * Same scheduling pair as every other method in this class, only without the inline notes.
      * Keep the two calls in this order if this method is edited.
      */
-    public b0<LogResponse> accessLog(AccessLogRequest req, int classCode) {
+    public Observable<LogResponse> accessLog(AccessLogRequest req, int classCode) {
         return getService(classCode, ApiService.class).accessLog(req)
-                .subscribeOn(b_2.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public b0<ApkVersionResponse> getApkVersion(ApkVersionRequest req, int classCode) {
+    public Observable<ApkVersionResponse> getApkVersion(ApkVersionRequest req, int classCode) {
         return getService(classCode, ApiService.class).getApkVersion(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /* 扫码 */
-    public b0<LoginQrResponse> mpLoginQrCode(LoginQrRequest req, int classCode) {
+    public Observable<LoginQrResponse> mpLoginQrCode(LoginQrRequest req, int classCode) {
         return getService(classCode, ApiService.class).mpLoginQrCode(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /* 查询扫码状态 */
-    public b0<QueQrCodeResponse> loginQrCode(QueQrCodeRequest req, int classCode) {
+    public Observable<QueQrCodeResponse> loginQrCode(QueQrCodeRequest req, int classCode) {
         return getService(classCode, ApiService.class).loginQrCode(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<PlayResResponse> getPlayRes(PlayResRequest req, int classCode) {
+    public Observable<PlayResResponse> getPlayRes(PlayResRequest req, int classCode) {
         return getService(classCode, ApiService.class).getPlayRes(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /* 取消登陆 */
-    public b0<MemberLogoutResponse> logout(MemberLogoutRequest req, int classCode) {
+    public Observable<MemberLogoutResponse> logout(MemberLogoutRequest req, int classCode) {
         return getService(classCode, ApiService.class).logout(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /* 操作资源列表 */
-    public b0<MediaPlayerResponse> optResList(MediaResListOptRequest req, int classCode) {
+    public Observable<MediaPlayerResponse> optResList(MediaResListOptRequest req, int classCode) {
         return getService(classCode, ApiService.class).optResList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /* 统一下单 */
-    public b0<YDOrderResponse> payYDUnifiedorder(YDOrderRequest req, int classCode) {
+    public Observable<YDOrderResponse> payYDUnifiedorder(YDOrderRequest req, int classCode) {
         return getService(classCode, ApiService.class).payYDUnifiedorder(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /* course 章节列表 */
-    public b0<ChapterResponse> courseChapterList(ChapterRequest req, int classCode) {
+    public Observable<ChapterResponse> courseChapterList(ChapterRequest req, int classCode) {
         return getService(classCode, ApiService.class).courseChapterList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<Response> bindWxAndMac(BindWxAndMacRequest req, int classCode) {
+    public Observable<Response> bindWxAndMac(BindWxAndMacRequest req, int classCode) {
         return getService(classCode, ApiService.class).bindWxAndMac(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
@@ -540,49 +540,49 @@ public class ApiWrapper {
      * com.dr.iptv.msg. Their fields are defined in this app's own bean package, and changes to
      * those beans alter what this call sends.
      */
-    public b0<XTCGetOpenIdResponse> getXTCOpenId(XTCGetOpenIdRequest req, int classCode) {
+    public Observable<XTCGetOpenIdResponse> getXTCOpenId(XTCGetOpenIdRequest req, int classCode) {
         return getService(classCode, ApiService.class).getXTCOpenId(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<XTCGetAccessTokenResponse> getAccessToken(XTCGetAccessTokenRequest req, int classCode) {
+    public Observable<XTCGetAccessTokenResponse> getAccessToken(XTCGetAccessTokenRequest req, int classCode) {
         return getService(classCode, ApiService.class).getAccessToken(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<XTCGetUserInfoResponse> getXTCUserInfo(XTCGetUserInfoRequest req, int classCode) {
+    public Observable<XTCGetUserInfoResponse> getXTCUserInfo(XTCGetUserInfoRequest req, int classCode) {
         return getService(classCode, ApiService.class).getXTCUserInfo(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<XTCGetCheckCodeResponse> getCheckCode(XTCGetCheckCodeRequest req, int classCode) {
+    public Observable<XTCGetCheckCodeResponse> getCheckCode(XTCGetCheckCodeRequest req, int classCode) {
         return getService(classCode, ApiService.class).getCheckCode(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
     /**
      * The name does not follow the types: getVisitGo carries GetAccessOrderStatusRequest and
      * GetAccessOrderStatusResponse. Search by the service method name getVisitGo when tracing it.
      */
-    public b0<GetAccessOrderStatusResponse> getVisitGo(GetAccessOrderStatusRequest req, int classCode) {
+    public Observable<GetAccessOrderStatusResponse> getVisitGo(GetAccessOrderStatusRequest req, int classCode) {
         return getService(classCode, ApiService.class).getVisitGo(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<PopupListResponse> getPopupList(PopupListRequest req, int classCode) {
+    public Observable<PopupListResponse> getPopupList(PopupListRequest req, int classCode) {
         return getService(classCode, ApiService.class).getPopupList(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 
-    public b0<PopupSalesInfoGetResponse> getPopupSalesInfo(PopupSalesInfoGetRequest req, int classCode) {
+    public Observable<PopupSalesInfoGetResponse> getPopupSalesInfo(PopupSalesInfoGetRequest req, int classCode) {
         return getService(classCode, ApiService.class).getPopupSalesInfo(req)
-                .subscribeOn(b_2.b())//将onSubscribe发送在子线程执行
-                .observeOn(a.a());//将观察者的方法呼叫在主线程执行
+                .subscribeOn(Schedulers.io())//将onSubscribe发送在子线程执行
+                .observeOn(AndroidSchedulers.mainThread());//将观察者的方法呼叫在主线程执行
     }
 }
