@@ -1,0 +1,4 @@
+package com.brivetor.daoran.bean.xtc;
+
+public class XTCGetAccessTokenRequest {
+}

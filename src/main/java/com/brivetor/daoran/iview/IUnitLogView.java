@@ -1,0 +1,4 @@
+package com.brivetor.daoran.iview;
+
+public interface IUnitLogView {
+}

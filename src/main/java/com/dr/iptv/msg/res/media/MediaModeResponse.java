@@ -1,0 +1,6 @@
+package com.dr.iptv.msg.res.media;
+
+import com.dr.iptv.msg.res.base.Response;
+
+public class MediaModeResponse extends Response {
+}
