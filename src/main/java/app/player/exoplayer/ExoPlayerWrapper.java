@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.Surface;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -13,7 +12,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
@@ -23,6 +22,7 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.video.VideoListener;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Thin wrapper around a {@link SimpleExoPlayer}.
@@ -57,10 +57,10 @@ public class ExoPlayerWrapper {
         DefaultBandwidthMeter bandwidthMeter=new DefaultBandwidthMeter();
 
         // 1. Create a default TrackSelector
-        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         // 2. Create the player
-        player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+        player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
         eventListener = new EventListener();
         player.addListener(eventListener);
         player.addVideoListener(eventListener);
@@ -105,8 +105,8 @@ public class ExoPlayerWrapper {
         // Produces Extractor instances for parsing the media data.
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         // The MediaSource represents the media to be played.
-        mediaSource = new ExtractorMediaSource(mp4VideoUri,
-                dataSourceFactory, extractorsFactory, null, null);
+        mediaSource = new ProgressiveMediaSource.Factory(
+                dataSourceFactory, extractorsFactory).createMediaSource(mp4VideoUri);
     }
 
     public void setSurface(Surface surface) {
@@ -156,6 +156,11 @@ public class ExoPlayerWrapper {
         }
 
         @Override
+        public void onVideoSizeChanged(VideoSize videoSize) {
+            VideoListener.super.onVideoSizeChanged(videoSize);
+        }
+
+        @Override
         public void onRenderedFirstFrame() {
             // The listener is looked up at call time, so a listener set after construction is
             // still used.
@@ -168,7 +173,7 @@ public class ExoPlayerWrapper {
          * callback above.
          */
         @Override
-        public void onRenderedFirstFrame(Surface surface) {
+        public void onRenderedFirstFrame(Object output, long renderTimeMs) {
 
         }
         @Override
