@@ -155,6 +155,9 @@ public interface ApiService {
     @POST("product/member/logout")
     Observable<MemberLogoutResponse> logout(@Body MemberLogoutRequest logoutRequest);
 
+    @POST("page/init")
+    Observable<InitPageResponse> getInitPage(@Body InitPageRequest initPageRequest);
+
     @POST("page/get")
     Observable<PageResponse> getPageResponse(@Body PageRequest pageRequest);
 
