@@ -148,7 +148,7 @@ public class AudioPlayer implements AudioFocusManager.FocusCallback {
      */
     public void setMediaPlayerFactory(MediaPlayerFactory stubFactory) {
         if (mediaPlayer != null) {
-            mediaPlayer.setMediaPlayerFactory(stubFactory);
+            mediaPlayer.setMediaFactory(stubFactory);
         }
     }
 

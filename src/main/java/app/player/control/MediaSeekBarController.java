@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.brivetor.dr.library_videoview.video.DrVideoView;
 
 import app.core.Logger;
-import app.core.util.TimeFormatter;
+import app.video.view.core.time.TimeFormatter;
 
 /**
  * Maps SeekBar progress in 0..100000 to media position in ms. D-pad left/right and touch drags

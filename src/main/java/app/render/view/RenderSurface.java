@@ -47,13 +47,13 @@ public interface RenderSurface {
     interface Callback2 {
 
         /** 视图创建 */
-        void onSurfaceCreated(RenderSurface surface);
+        void onSurfaceCreated(RenderSurface surface, int width, int height);
 
         /** 视图更改回调 */
         void onSurfaceChanged(RenderSurface surface, int format, int width, int height);
 
         /** 不再有可见表面 */
-        void onSurfaceDestroyed(RenderSurface surface, int width, int height);
+        void onSurfaceDestroyed(RenderSurface surface);
     }
 
     /**

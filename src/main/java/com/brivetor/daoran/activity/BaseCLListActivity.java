@@ -29,7 +29,7 @@ import com.brivetor.daoran.util.ToastUtils;
 import com.brivetor.daoran.view.HeaderView;
 import com.tgelec.zsxq.R;
 
-import loadmore.recycler.view.scroll.listener.LoadMoreListener;
+import tv.daoran.cn.libfocuslayout.loadmore.LoadMoreListener;
 
 import java.util.List;
 

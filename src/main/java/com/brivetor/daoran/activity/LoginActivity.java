@@ -22,7 +22,7 @@ public class LoginActivity extends BaseActivity {
     public IPayInterface mPayInterface;
 
     private OnCallback getUserIdOnCallback() {
-        return new GenOnCallback<String>("User") {
+        return new GenOnCallback("User") {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);

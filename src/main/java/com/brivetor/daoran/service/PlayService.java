@@ -407,7 +407,7 @@ public class PlayService implements IVideoView, MediaPlayerFactory, MediaManager
                 initMusicNotification(foregroundStarter);
             });
         }
-        mAudioPlay.getUiState(this);
+        mAudioPlay.setMediaPlayerFactory(this);
         mAudioPlay.getMediaPlayer().setContext(App.getInstance());
         mAudioPlay.setOnCompletionListener(this);
         mAudioPlay.setOnInfoListener(this);

@@ -168,13 +168,13 @@ public abstract class BaseVideoFragment extends BaseFragment
         RenderOptions mRenderOptions = new RenderOptions();
         boolean usePlayCenter = false;
         int renderDemo = 1;
-        mRenderOptions.setUsePlayCenter(usePlayCenter);
-        mRenderOptions.setRenderMode(renderDemo);
+        mRenderOptions.setMirrored(usePlayCenter);
+        mRenderOptions.setRotation(renderDemo);
         // rootView must already exist as a ViewGroup, so this only works after the base view is
         // created.
         videoView = new DrVideoView(context, mRenderOptions, false);
         videoView.setIMediaPlayerListener(this);
-        videoView.getMediaManager().setActivity(getActivity());
+        videoView.getMediaManager().setContext(getActivity());
         ((ViewGroup) rootView).addView(videoView);
         return videoView;
     }

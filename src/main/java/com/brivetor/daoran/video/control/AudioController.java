@@ -24,7 +24,7 @@ import com.brivetor.daoran.util.ToastUtils;
 import com.brivetor.daoran.view.HeaderView;
 import com.tgelec.zsxq.R;
 
-import loadmore.recycler.view.widget.listener.LoadMoreListener;
+import tv.daoran.cn.libfocuslayout.loadmore.LoadMoreListener;
 
 /**
  * Inflates the audio control bar into the root view. Load-more requests go to the presenter; with

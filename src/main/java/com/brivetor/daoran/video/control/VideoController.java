@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.player.control.MediaControl;
 import app.player.control.MediaSeekBarController;
 
-import app.widget.loadmore.LoadMoreListener;
+import tv.daoran.cn.libfocuslayout.loadmore.LoadMoreListener;
 
 import com.brivetor.daoran.listener.OnItemClickListener;
 import com.brivetor.daoran.presenter.VideoPresenter;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import app.core.Logger;
 import app.player.control.MediaControl;
 import app.player.control.PhoneWindowFactory;
-import app.base.media.core.util.TimeFormatter;
+import app.video.view.core.time.TimeFormatter;
 
 import com.brivetor.dr.library_videoview.R;
 import com.brivetor.dr.library_videoview.video.DrVideoView;

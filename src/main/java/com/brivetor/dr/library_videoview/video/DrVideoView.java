@@ -355,7 +355,7 @@ public class DrVideoView extends FrameLayout implements AudioManager.OnAudioFocu
 
     public void setIMediaPlayerListener(MediaPlayerFactory listener) {
         if (mediaManager != null) {
-            mediaManager.setConfig(listener);
+            mediaManager.setMediaFactory(listener);
         }
     }
 
