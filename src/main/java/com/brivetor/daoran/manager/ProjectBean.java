@@ -40,7 +40,7 @@ public class ProjectBean {
     public String backUrl = "";
 
     // 年级选择页面 id，空表示不显示年级选择
-    public String gradePageId = "1";
+    public String gradePageId = "grade";
     // MMKV 中保存首页 id 的 key
     public String homePageIdKey = "homePageId";
 
