@@ -437,5 +437,13 @@ public class AppHost {
         services.clear();
         server.stop();
         ExitTrap.uninstall();
+        // The next test's Application registers on a bus of its own.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
