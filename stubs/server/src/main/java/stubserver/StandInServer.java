@@ -11,6 +11,8 @@ package stubserver;
 import com.brivetor.daoran.bean.xtc.BindWxAndMacRequest;
 import com.brivetor.daoran.bean.xtc.XTCGetOpenIdRequest;
 import com.brivetor.daoran.bean.xtc.XTCGetOpenIdResponse;
+import com.brivetor.daoran.bean.xtc.YDOrderRequest;
+import com.brivetor.daoran.bean.xtc.YDOrderResponse;
 import com.brivetor.daoran.entity.ChapterEntity;
 import com.brivetor.daoran.entity.CollectEntity;
 import com.brivetor.daoran.entity.ConfirmEntity;
@@ -650,6 +652,20 @@ public final class StandInServer {
                 if (req.code == null || req.code.isEmpty()) return new Response(MSG_NONE, "no code");
                 XTCGetOpenIdResponse r = ok(new XTCGetOpenIdResponse());
                 r.openId = "o" + sha256(req.project + ":" + req.code).substring(0, 27);
+                return r;
+            }
+            case "POST pay/yd/unifiedorder": {
+                // the order of the non-watch channels: a membership month for the member, paid by
+                // a parent on the pay page the QR code leads to (nothing here can pay it)
+                YDOrderRequest req = gson.fromJson(body, YDOrderRequest.class);
+                if (req.openId == null || req.openId.isEmpty()) return new Response(MSG_NONE, "no openId");
+                ConfirmEntity.DataBean o = confirm(req.openId, "Monthly", 1, null).data;
+                YDOrderResponse r = ok(new YDOrderResponse());
+                r.openId = req.openId;
+                r.orderId = o.id;
+                r.drOrderId = o.orderCode;
+                r.totalPrice = String.valueOf(o.paidPrice);
+                r.codeSrc = baseUrl() + "pay/order?orderCode=" + o.orderCode;
                 return r;
             }
             case "POST apkversion/get": {

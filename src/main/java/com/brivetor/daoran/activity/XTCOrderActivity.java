@@ -26,8 +26,6 @@ public class XTCOrderActivity extends BaseOrderActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_order_xtc);
-        // Registered before order() so a finish event posted during the order is received.
-        EventBus.getDefault().register(this);
 
         order();
         ToastUtils.showText("需要家长付费哦");

@@ -158,7 +158,9 @@ public class DefaultPayDelegate implements IPayInterface, Callback<YDOrderRespon
     }
 
     public YDOrderRequest getYDOrderRequest() {
-        return new YDOrderRequest();
+        YDOrderRequest request = new YDOrderRequest();
+        request.setOpenId(getUserId());
+        return request;
     }
 
     @Override
