@@ -92,13 +92,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * "pay" goes on to the membership order screens, "play" back to the player of the course
+     * "pay" goes on to the membership price list, "play" back to the player of the course
      * being played.
      */
     private void onAction(Intent intent) {
         String action = intent.getStringExtra("action");
         if ("pay".equals(action)) {
-            openActivityUtil.openOrderTipsActivity("vip");
+            openActivityUtil.openOrderPayActivity("vip");
         } else if ("play".equals(action)) {
             PlayService playService = PlayService.getInstance();
             openActivityUtil.openAudioActivity(playService.curriculmId, playService.getPlayListManager().getCurrentPos());
