@@ -182,6 +182,7 @@ public final class StandInServer {
     }
 
     private Reply route(String call, Map<String, List<String>> q, String body, String token) {
+        if (state.failing.contains(call)) return new Reply(500, "text/plain", "failing".getBytes(StandardCharsets.UTF_8));
         Object answer = null;
         String method = call.substring(0, call.indexOf(' ') + 1), path = call.substring(method.length());
         if (path.startsWith("/cms/")) {

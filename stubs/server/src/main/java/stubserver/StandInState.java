@@ -13,6 +13,7 @@ import com.dr.iptv.msg.req.user.init.LoginInitRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -46,4 +47,6 @@ public final class StandInState {
     public final Map<String, Long> memberships = new HashMap<>();
     /** app versions answered by apkversion/get and served under apk/ (the data file's, a test may add) */
     public final List<Catalogue.ApkVersion> apkVersions = new ArrayList<>();
+    /** calls answered with a server error while listed, e.g. "POST /msg/user/product/list" (a test adds them) */
+    public final Set<String> failing = new HashSet<>();
 }

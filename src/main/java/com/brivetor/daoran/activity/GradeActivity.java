@@ -60,6 +60,7 @@ public class GradeActivity extends BaseActivity implements PageView {
      * this one.
      */
     public static int resultCode = 103;
+    public String requestTime;
 
     @Override
     public int getBackgroundRes() {
@@ -72,10 +73,9 @@ public class GradeActivity extends BaseActivity implements PageView {
     private String getEncryptionStr(String productId, String encryptionStr, String userId) {
         ConfigManager.getInstant().getUserBean();
         // Builds the hash input as productId, key, userId and the time to the second, joined with
-        // no separators, then takes its SHA-256. login() formats its own requestTime with the same
-        // pattern.
+        // no separators, then takes its SHA-256. login() sends this same requestTime.
         Date mDate = new Date();
-        String requestTime = DateUtils.dateFormat(mDate, "yyyy-MM-dd HH:mm:ss");
+        requestTime = DateUtils.dateFormat(mDate, "yyyy-MM-dd HH:mm:ss");
         String mm = productId + encryptionStr + userId + requestTime;
 
         return Sha256.getSHA256(mm);
@@ -238,7 +238,7 @@ public class GradeActivity extends BaseActivity implements PageView {
         // productId is sent as a number. Non-numeric text makes parseLong throw
         // NumberFormatException.
         kv.put("productId", Long.parseLong(productIdType));
-        kv.put("requestTime", DateUtils.dateFormat(new Date(), "yyyy-MM-dd HH:mm:ss"));
+        kv.put("requestTime", requestTime);
         kv.put("channelId", channelIdType);
         kv.put("nodeId", "401000");
         kv.put("uniqueId", memberId);

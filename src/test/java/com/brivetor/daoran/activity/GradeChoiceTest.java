@@ -1,0 +1,67 @@
+package com.brivetor.daoran.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.brivetor.daoran.manager.ConfigManager;
+import com.tencent.mmkv.MMKV;
+import com.tgelec.zsxq.R;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubhost.AppHost;
+import stubserver.Catalogue;
+
+/** J7: the grade page signs in as a visitor, shows the grades, and the choice picks the home page. */
+@RunWith(RobolectricTestRunner.class)
+public class GradeChoiceTest {
+
+    /** the medals were seen on an earlier start */
+    static void closeAllMedals(AppHost host) {
+        Set<String> closed = new HashSet<>();
+        for (Catalogue.Medal m : host.server.catalogue.medals) {
+            closed.add(m.id);
+        }
+        host.server.state.medalsClosed.put(ConfigManager.getInstant().getUserBean().getSTBUserId(), closed);
+    }
+
+    @Test
+    public void choosingAGradeOpensHomeWithItsPage() {
+        AppHost host = AppHost.start();
+        try {
+            MMKV.defaultMMKV().putBoolean("isFirst", false);
+            closeAllMedals(host);
+            host.launch();
+
+            GradeActivity grade = host.top(GradeActivity.class);
+            String visitor = host.server.state.visitorIds.iterator().next();
+            String token = MMKV.defaultMMKV().getString("token", "");
+            assertEquals(visitor, host.server.state.tokens.get(token));
+            ViewPager2 pager = grade.findViewById(R.id.viewpager);
+            assertEquals(2, pager.getAdapter().getItemCount());
+
+            pager.setCurrentItem(1, false);
+            host.settle();
+            RecyclerView.ViewHolder second = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1);
+            assertEquals("二年级", ((TextView) second.itemView.findViewById(R.id.text_view_das)).getText().toString());
+            host.click(second.itemView);
+
+            assertEquals("home2", MMKV.defaultMMKV().getString(ConfigManager.getInstant().getProjectBean().getHomePageIdKey(), ""));
+            MainActivity main = host.top(MainActivity.class);
+            assertEquals("12", main.mHomeAdapter.getDatas().get(0).getElementValue()); // home2's first tag
+            assertFalse(MMKV.defaultMMKV().getBoolean("isShowGradeFragment", true));
+        } finally {
+            host.stop();
+        }
+    }
+}

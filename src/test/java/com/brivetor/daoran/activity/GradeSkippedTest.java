@@ -1,0 +1,36 @@
+package com.brivetor.daoran.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.brivetor.daoran.manager.ConfigManager;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubhost.AppHost;
+
+/** J7: once a grade was chosen, later starts go straight home with its page. */
+@RunWith(RobolectricTestRunner.class)
+public class GradeSkippedTest {
+
+    @Test
+    public void aChosenGradeSkipsTheGradePage() {
+        AppHost host = AppHost.start();
+        try {
+            MMKV.defaultMMKV().putBoolean("isFirst", false);
+            MMKV.defaultMMKV().putBoolean("isShowGradeFragment", false);
+            MMKV.defaultMMKV().putString(ConfigManager.getInstant().getProjectBean().getHomePageIdKey(), "home2");
+            GradeChoiceTest.closeAllMedals(host);
+            host.launch();
+
+            MainActivity main = host.top(MainActivity.class);
+            assertEquals("12", main.mHomeAdapter.getDatas().get(0).getElementValue()); // home2's first tag
+            assertFalse(host.passed.contains("GradeActivity"));
+        } finally {
+            host.stop();
+        }
+    }
+}
