@@ -192,7 +192,7 @@ public class AudioPlayer implements AudioFocusManager.FocusCallback {
         }
         int ringerMode = audioFocusHelper.getRingerMode();
         Logger.info(TAG, "isRingerModeNormal: ringerMode " + ringerMode);
-        return ringerMode == 1;
+        return ringerMode == android.media.AudioManager.RINGER_MODE_NORMAL;
     }
 
     public void start() {

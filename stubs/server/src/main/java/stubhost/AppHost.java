@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.StandInServer;
@@ -83,6 +84,8 @@ public class AppHost {
     public final List<String> passed = new ArrayList<>();
     /** Intents for components outside the app, which this machine doesn't have. */
     public final List<Intent> outside = new ArrayList<>();
+    /** How long each media source plays (the stand-in's audio is 1 s); a test may set it before playback. */
+    public int mediaMs = 1000;
     /** Set when the app ended its process (System.exit), with the status it gave. */
     public Integer exitStatus;
 
@@ -140,6 +143,8 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
+        // Robolectric's MediaPlayer prepares only a source it has media info for.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(mediaMs, 0));
         ShadowBuild.setSerial("W0001");
     }
 

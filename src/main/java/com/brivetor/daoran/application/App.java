@@ -90,6 +90,7 @@ public class App extends MultiDexApplication {
         registerActivityLifecycleCallbacks(mCallback);
         ReceiverUtils.getInstance().registerHomeKeyReceiver(this);
         ReceiverUtils.getInstance().registerNetReceiver(this);
+        ReceiverUtils.getInstance().registerAlarmReceiver(this);
         initBroad();
         initUserHint();
     }

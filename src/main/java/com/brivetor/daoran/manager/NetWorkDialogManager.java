@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
@@ -211,9 +211,9 @@ public class NetWorkDialogManager {
         if (debug) {
             Logger.info(TAG, "onActivityCreated: " + activity);
         }
-        if (activity instanceof AppCompatActivity) {
+        if (activity instanceof FragmentActivity) {
             mActivity = activity;
-            ((AppCompatActivity) activity).getLifecycle().addObserver(mLifecycleEventObserver);
+            ((FragmentActivity) activity).getLifecycle().addObserver(mLifecycleEventObserver);
         }
     }
 
@@ -222,10 +222,10 @@ public class NetWorkDialogManager {
         if (debug) {
             Logger.info(TAG, "onActivityDestroyed: " + activity + " mActivity=" + mActivity);
         }
-        if (activity instanceof AppCompatActivity) {
+        if (activity instanceof FragmentActivity) {
             if (mActivity == activity) {
                 hideNoNet();
-                ((AppCompatActivity) activity).getLifecycle().removeObserver(mLifecycleEventObserver);
+                ((FragmentActivity) activity).getLifecycle().removeObserver(mLifecycleEventObserver);
                 mActivity = null;
             }
         }
