@@ -42,8 +42,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
+import stubserver.Catalogue;
 import stubserver.StandInServer;
 
 /**
@@ -102,6 +105,7 @@ public class AppHost {
         AppHost host = new AppHost(StandInServer.start());
         host.pointSettingsAtServer();
         host.giveDeviceState();
+        host.knowServerMedia();
         return host;
     }
 
@@ -141,6 +145,19 @@ public class AppHost {
         }
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
         ShadowBuild.setSerial("W0001");
+    }
+
+    /**
+     * Android's media framework would read the server's WAVs; Robolectric's MediaPlayer prepares
+     * only a source it has been told about, so each course chapter's media is given its length.
+     */
+    private void knowServerMedia() {
+        for (Catalogue.Course course : server.catalogue.courses) {
+            for (Catalogue.Chapter chapter : course.chapters) {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "media/" + chapter.media),
+                        new ShadowMediaPlayer.MediaInfo(chapter.seconds() * 1000, 0));
+            }
+        }
     }
 
     /** The active network: ConnectivityManager.TYPE_WIFI, TYPE_MOBILE, or -1 for none. */

@@ -58,6 +58,12 @@ public final class Catalogue {
         public String name;
         public String media;
         public String length;
+
+        /** the length "mm:ss" in seconds: how long its media plays */
+        public int seconds() {
+            String[] mmss = length.split(":");
+            return Integer.parseInt(mmss[0]) * 60 + Integer.parseInt(mmss[1]);
+        }
     }
 
     public static class Page {

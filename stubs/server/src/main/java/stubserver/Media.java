@@ -1,7 +1,7 @@
 /*
- * Stands in for the media files of the app maker's services: the course audio (a silent WAV),
- * the cover images (a plain PNG of one colour per path) and the app update packages (a small zip
- * naming its version), all made here. Used only by the stand-in server (StandInServer), in tests.
+ * Stands in for the media files of the app maker's services: the course audio (a silent WAV as
+ * long as its chapter), the cover images (a plain PNG of one colour per path) and the app update
+ * packages (a small zip naming its version), all made here. Used only by the stand-in server (StandInServer), in tests.
  */
 package stubserver;
 
@@ -19,9 +19,9 @@ final class Media {
     private Media() {
     }
 
-    /** 1 s of silence, PCM 16 bit, 8 kHz, mono */
-    static byte[] silentWav() {
-        int rate = 8000, dataLen = rate * 2;
+    /** the given seconds of silence, PCM 16 bit, 8 kHz, mono */
+    static byte[] silentWav(int seconds) {
+        int rate = 8000, dataLen = rate * 2 * seconds;
         ByteBuffer b = ByteBuffer.allocate(44 + dataLen).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataLen);
         b.put("WAVE".getBytes(StandardCharsets.US_ASCII));

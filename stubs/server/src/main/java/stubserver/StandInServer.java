@@ -189,7 +189,8 @@ public final class StandInServer {
         } else if (path.startsWith("/msg/")) {
             answer = msg(method + path.substring(5), q, body);
         } else if (call.startsWith("GET /media/")) {
-            if (catalogue.media(call.substring(11)) != null) return new Reply(200, "audio/wav", Media.silentWav());
+            Catalogue.Chapter ch = catalogue.media(call.substring(11));
+            if (ch != null) return new Reply(200, "audio/wav", Media.silentWav(ch.seconds()));
         } else if (call.startsWith("GET /img/")) {
             String p = call.substring(9);
             if (images.contains(p)) return new Reply(200, "image/png", Media.png(p, 240, 240));
@@ -447,7 +448,7 @@ public final class StandInServer {
         info.playURL = baseUrl() + "media/" + mediaId;
         info.definition = "HD";
         info.format = "wav";
-        info.duration = "1";
+        info.duration = String.valueOf(ch.seconds());
         info.status = "Normal";
         info.streamType = "audio";
         e.data.playInfoList = new PlayInfoEntity.DataBean.PlayInfoListBean();
@@ -455,7 +456,7 @@ public final class StandInServer {
         e.data.videoBase = new PlayInfoEntity.DataBean.VideoBaseBean();
         e.data.videoBase.videoId = mediaId;
         e.data.videoBase.title = ch.name;
-        e.data.videoBase.duration = "1";
+        e.data.videoBase.duration = info.duration;
         e.data.videoBase.mediaType = "audio";
         e.data.videoBase.status = "Normal";
         return e;

@@ -40,6 +40,7 @@ import com.brivetor.daoran.notification.MusicNotification;
 import com.brivetor.daoran.presenter.UserPlayLogAddPresenter;
 import com.brivetor.daoran.presenter.VideoPresenter;
 import com.brivetor.daoran.util.OpenActivityUtil;
+import com.brivetor.daoran.util.ReceiverUtils;
 import com.brivetor.daoran.util.RxUtil;
 import com.brivetor.daoran.video.PlayListManager;
 import com.brivetor.dr.library_videoview.event.OnPlayEvent;
@@ -444,9 +445,10 @@ public class PlayService implements IVideoView, MediaPlayerFactory, MediaManager
 
     private void initMusicNotification(DrMediaService.ForegroundStarter foregroundStarter) {
         // On the XTC channel no notification is created, so mMusicNotification stays null and
-        // title updates are skipped.
+        // title updates are skipped. Elsewhere its buttons reach MusicReceiver, registered with it.
         if(!ConfigManager.getInstant().getProjectBean().isChannelXTC()){
             mMusicNotification = new MusicNotification(foregroundStarter);
+            ReceiverUtils.getInstance().registerMusicReceiver(App.getInstance());
         }
     }
 
