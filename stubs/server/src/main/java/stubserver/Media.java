@@ -1,7 +1,8 @@
 /*
  * Stands in for the media files of the app maker's services: the course audio (a silent WAV as
  * long as its chapter), the cover images (a plain PNG of one colour per path) and the app update
- * packages (a small zip naming its version), all made here. Used only by the stand-in server (StandInServer), in tests.
+ * packages (a small zip naming its version), all made here. Used only by the stand-in server
+ * (StandInServer), in tests.
  */
 package stubserver;
 
