@@ -40,7 +40,7 @@ public class NotificationControlsTest {
             assertEquals("声母歌", ReturningChild.title(player));
             tap(host, MusicPlayService.ACTION_NOTIFICATION_PREVIOUS, MusicPlayService.REQUEST_CODE_PREVIOUS);
             assertEquals("单韵母", ReturningChild.notificationTitle(host));
-            assertTrue(audio.isPlaying());
+            assertTrue(ReturningChild.playing(host));
             tap(host, MusicPlayService.ACTION_NOTIFICATION_PLAY_PAUSE, MusicPlayService.REQUEST_CODE_PLAY_PAUSE);
             assertFalse(audio.isPlaying());
             tap(host, MusicPlayService.ACTION_NOTIFICATION_PLAY_PAUSE, MusicPlayService.REQUEST_CODE_PLAY_PAUSE);

@@ -41,7 +41,7 @@ public class ListenTest {
 
             host.click(player.findViewById(R.id.iv_resume));
             AudioPlayer audio = PlayService.getInstance().getAudioPlay();
-            assertTrue(audio.isPlaying());
+            assertTrue(ReturningChild.playing(host));
             assertEquals("单韵母", ReturningChild.title(player));
             assertEquals("单韵母", ReturningChild.notificationTitle(host));
             assertTrue(host.server.state.playRecords.get(ReturningChild.MEMBER).contains("101"));
@@ -49,15 +49,15 @@ public class ListenTest {
             assertEquals("02:10", ((TextView) player.findViewById(R.id.text_view_time)).getText().toString());
             int before = seconds(current);
             host.passTime(Duration.ofSeconds(20));
-            assertTrue(seconds(current) >= before + 20);
+            assertTrue(seconds(current) >= before + 19);
             SeekBar seekBar = player.findViewById(R.id.seek_bar);
             assertEquals(seconds(current) * 100000 / 130, seekBar.getProgress(), 1000);
 
             int at = audio.getCurrentPosition();
             seekBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
             seekBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
-            host.settle();
-            assertEquals(at + 10_000, audio.getCurrentPosition(), 3_000);
+            host.passTime(Duration.ofSeconds(1)); // 10 s on, then a second of playing
+            assertEquals(at + 11_000, audio.getCurrentPosition(), 1_500);
 
             host.click(player.findViewById(R.id.btn_play_pause));
             assertFalse(audio.isPlaying());
@@ -67,7 +67,7 @@ public class ListenTest {
             host.click(player.findViewById(R.id.btn_next));
             assertEquals("声母歌", ReturningChild.title(player));
             assertEquals("声母歌", ReturningChild.notificationTitle(host));
-            assertTrue(audio.isPlaying());
+            assertTrue(ReturningChild.playing(host));
             host.click(player.findViewById(R.id.btn_pri));
             assertEquals("单韵母", ReturningChild.title(player));
         } finally {

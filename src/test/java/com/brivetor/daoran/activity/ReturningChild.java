@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivetor.daoran.manager.ConfigManager;
 import com.brivetor.daoran.manager.UserBean;
+import com.brivetor.daoran.service.PlayService;
 import com.tencent.mmkv.MMKV;
 import com.tgelec.zsxq.R;
 
@@ -81,6 +82,11 @@ public final class ReturningChild {
             host.pressBack();
         }
         assertNotNull(host.top(TagResListActivity.class));
+    }
+
+    /** Runs the app until the player plays (a new source is prepared a moment after it is set). */
+    public static boolean playing(AppHost host) {
+        return host.waitFor(() -> PlayService.getInstance().getAudioPlay().isPlaying(), 10_000);
     }
 
     /** The chapter title the player shows. */

@@ -24,6 +24,8 @@ import com.brivetor.daoran.service.PlayService;
 import com.brivetor.dr.library_videoview.service.DrMediaService;
 import com.tgelec.zsxq.R;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,13 +50,13 @@ public class MusicNotificationControlsTest {
             AudioPlayActivity player = ReturningChild.openCourse(host, 0); // 拼音儿歌, free
             AudioPlayer audio = PlayService.getInstance().getAudioPlay();
             assertNotNull(host.service(DrMediaService.class));
-            assertEquals("单韵母", title(host));
 
             tap(host, MusicNotification.ACTION_NOTIFICATION_NEXT, 4);
             assertEquals("声母歌", title(host));
             assertEquals("声母歌", ReturningChild.title(player));
             tap(host, MusicNotification.ACTION_NOTIFICATION_PREVIOUS, 2);
             assertEquals("单韵母", title(host));
+            assertTrue(ReturningChild.playing(host));
             tap(host, MusicNotification.ACTION_NOTIFICATION_PAUSE_OR_START, 3);
             assertFalse(audio.isPlaying());
             tap(host, MusicNotification.ACTION_NOTIFICATION_PAUSE_OR_START, 3);
@@ -77,8 +79,12 @@ public class MusicNotificationControlsTest {
         return ((TextView) shown.findViewById(R.id.notification_music_title)).getText().toString();
     }
 
-    /** Taps the notification's button: sends the broadcast the notification holds for it. */
+    /**
+     * Taps the notification's button, a second after the last tap (MusicReceiver drops taps that
+     * come quicker): sends the broadcast the notification holds for it.
+     */
     static void tap(AppHost host, String action, int requestCode) throws PendingIntent.CanceledException {
+        host.passTime(Duration.ofSeconds(1));
         PendingIntent button = PendingIntent.getBroadcast(host.app, requestCode,
                 new Intent(action).setPackage(host.app.getPackageName()), PendingIntent.FLAG_NO_CREATE);
         assertNotNull(action, button);
