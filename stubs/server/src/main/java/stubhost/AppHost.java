@@ -44,7 +44,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
+import stubserver.Catalogue;
 import stubserver.StandInServer;
 
 /**
@@ -105,6 +107,7 @@ public class AppHost {
         AppHost host = new AppHost(StandInServer.start());
         host.pointSettingsAtServer();
         host.giveDeviceState();
+        host.knowServerMedia();
         return host;
     }
 
@@ -146,6 +149,19 @@ public class AppHost {
         // Robolectric's MediaPlayer prepares only a source it has media info for.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(mediaMs, 0));
         ShadowBuild.setSerial("W0001");
+    }
+
+    /**
+     * Android's media framework would read the server's WAVs; Robolectric's MediaPlayer prepares
+     * only a source it has been told about, so each course chapter's media is given its length.
+     */
+    private void knowServerMedia() {
+        for (Catalogue.Course course : server.catalogue.courses) {
+            for (Catalogue.Chapter chapter : course.chapters) {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "media/" + chapter.media),
+                        new ShadowMediaPlayer.MediaInfo(chapter.seconds() * 1000, 0));
+            }
+        }
     }
 
     /** The active network: ConnectivityManager.TYPE_WIFI, TYPE_MOBILE, or -1 for none. */
