@@ -86,8 +86,8 @@ public class AppHost {
     public final List<String> passed = new ArrayList<>();
     /** Intents for components outside the app, which this machine doesn't have. */
     public final List<Intent> outside = new ArrayList<>();
-    /** How long each media source plays (the stand-in's audio is 1 s); a test may set it before playback. */
-    public int mediaMs = 1000;
+    /** When set (ms), every media source plays this long instead of its chapter's length. */
+    public int mediaMs;
     /** Set when the app ended its process (System.exit), with the status it gave. */
     public Integer exitStatus;
 
@@ -146,8 +146,6 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
-        // Robolectric's MediaPlayer prepares only a source it has media info for.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(mediaMs, 0));
         ShadowBuild.setSerial("W0001");
     }
 
@@ -156,12 +154,15 @@ public class AppHost {
      * only a source it has been told about, so each course chapter's media is given its length.
      */
     private void knowServerMedia() {
+        Map<DataSource, ShadowMediaPlayer.MediaInfo> media = new HashMap<>();
         for (Catalogue.Course course : server.catalogue.courses) {
             for (Catalogue.Chapter chapter : course.chapters) {
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "media/" + chapter.media),
+                media.put(DataSource.toDataSource(server.baseUrl() + "media/" + chapter.media),
                         new ShadowMediaPlayer.MediaInfo(chapter.seconds() * 1000, 0));
             }
         }
+        ShadowMediaPlayer.setMediaInfoProvider(source ->
+                mediaMs > 0 ? new ShadowMediaPlayer.MediaInfo(mediaMs, 0) : media.get(source));
     }
 
     /** The active network: ConnectivityManager.TYPE_WIFI, TYPE_MOBILE, or -1 for none. */
