@@ -3,7 +3,9 @@ package com.brivetor.daoran.adapter.recycler.list;
 import com.brivetor.daoran.adapter.recycler.MultiItemTypeAdapter;
 
 /**
- * Passes the structural changes of an ObservableArrayList on to the adapter showing it.
+ * Tells the adapter showing an ObservableArrayList that its data changed. A plain data-set change,
+ * so it stays right next to the ranged notifications the adapter sends itself (ranged ones here
+ * would count the same rows twice).
  */
 public class DynamicChangeCallback<T> {
     public final MultiItemTypeAdapter<T> mAdapter;
@@ -12,11 +14,7 @@ public class DynamicChangeCallback<T> {
         mAdapter = adapter;
     }
 
-    public void onItemRangeInserted(int positionStart, int itemCount) {
-        mAdapter.notifyItemRangeInserted(positionStart, itemCount);
-    }
-
-    public void onItemRangeRemoved(int positionStart, int itemCount) {
-        mAdapter.notifyItemRangeRemoved(positionStart, itemCount);
+    public void onChanged() {
+        mAdapter.notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * ArrayList that reports insertions and removals to its callbacks after they happen.
+ * ArrayList that tells its callbacks when its contents change.
  */
 public class ObservableArrayList<T> extends ArrayList<T> {
     public final ArrayList<DynamicChangeCallback<T>> mCallbacks = new ArrayList<>();
@@ -13,35 +13,34 @@ public class ObservableArrayList<T> extends ArrayList<T> {
         mCallbacks.add(callback);
     }
 
+    private void notifyChanged() {
+        for (DynamicChangeCallback<T> callback : mCallbacks) {
+            callback.onChanged();
+        }
+    }
+
     @Override
     public boolean addAll(Collection<? extends T> c) {
-        int positionStart = size();
         boolean changed = super.addAll(c);
         if (changed) {
-            for (DynamicChangeCallback<T> callback : mCallbacks) {
-                callback.onItemRangeInserted(positionStart, c.size());
-            }
+            notifyChanged();
         }
         return changed;
     }
 
     @Override
     public void clear() {
-        int oldSize = size();
+        boolean changed = !isEmpty();
         super.clear();
-        if (oldSize != 0) {
-            for (DynamicChangeCallback<T> callback : mCallbacks) {
-                callback.onItemRangeRemoved(0, oldSize);
-            }
+        if (changed) {
+            notifyChanged();
         }
     }
 
     @Override
     public T remove(int index) {
         T item = super.remove(index);
-        for (DynamicChangeCallback<T> callback : mCallbacks) {
-            callback.onItemRangeRemoved(index, 1);
-        }
+        notifyChanged();
         return item;
     }
 }
