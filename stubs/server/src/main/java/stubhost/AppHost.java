@@ -86,6 +86,8 @@ public class AppHost {
     public final List<String> passed = new ArrayList<>();
     /** Intents for components outside the app, which this machine doesn't have. */
     public final List<Intent> outside = new ArrayList<>();
+    /** The watch's auth centre; its account is the one the watch is signed in with. */
+    public final AuthCentre authCentre = new AuthCentre();
     /** When set (ms), every media source plays this long instead of its chapter's length. */
     public int mediaMs;
     /** Set when the app ended its process (System.exit), with the status it gave. */
@@ -107,6 +109,7 @@ public class AppHost {
         AppHost host = new AppHost(StandInServer.start());
         host.pointSettingsAtServer();
         host.giveDeviceState();
+        host.authCentre.install(host.app);
         host.knowServerMedia();
         return host;
     }
@@ -313,7 +316,12 @@ public class AppHost {
     private void startActivity(Intent intent, int requestCode, Screen caller) {
         ActivityInfo info = resolve(intent);
         if (info == null) {
-            outside.add(intent);
+            Intent answer = authCentre.answer(intent);
+            if (answer != null) {
+                startActivity(answer, -1, caller);
+            } else {
+                outside.add(intent);
+            }
             return;
         }
         Class<? extends Activity> cls;

@@ -38,6 +38,7 @@ public class GradeChoiceTest {
     @Test
     public void choosingAGradeOpensHomeWithItsPage() {
         AppHost host = AppHost.start();
+        host.authCentre.account = null; // no account on the watch: the start goes on as a guest
         try {
             MMKV.defaultMMKV().putBoolean("isFirst", false);
             closeAllMedals(host);

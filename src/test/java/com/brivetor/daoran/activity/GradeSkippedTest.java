@@ -19,6 +19,7 @@ public class GradeSkippedTest {
     @Test
     public void aChosenGradeSkipsTheGradePage() {
         AppHost host = AppHost.start();
+        host.authCentre.account = null; // no account on the watch: the start goes on as a guest
         try {
             MMKV.defaultMMKV().putBoolean("isFirst", false);
             MMKV.defaultMMKV().putBoolean("isShowGradeFragment", false);

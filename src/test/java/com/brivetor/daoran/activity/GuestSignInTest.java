@@ -23,13 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J2: with no member id the app asks the watch's auth host; without that app it goes on as a guest. */
+/** J2: with no member id the app asks the watch's auth centre; with no account on the watch it goes on as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestSignInTest {
 
     @Test
-    public void withoutTheAuthHostTheChildGoesOnAsGuest() {
+    public void withoutAWatchAccountTheChildGoesOnAsGuest() {
         AppHost host = AppHost.start();
+        host.authCentre.account = null;
         try {
             MMKV.defaultMMKV().putBoolean("isFirst", false);
             host.launch();

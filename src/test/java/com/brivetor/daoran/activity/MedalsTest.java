@@ -26,6 +26,7 @@ public class MedalsTest {
     @Test
     public void eachTapClosesAMedalUntilTheStartGoesOn() {
         AppHost host = AppHost.start();
+        host.authCentre.account = null; // no account on the watch: the start goes on as a guest
         try {
             MMKV.defaultMMKV().putBoolean("isFirst", false);
             host.launch();

@@ -43,6 +43,7 @@ public class MemberCentreTest {
     @Test
     public void guestIsSentToSignInForAllButGrade() {
         AppHost host = AppHost.start();
+        host.authCentre.account = null; // no account on the watch: the start goes on as a guest
         try {
             MemberCenterActivity centre = memberCentre(host, "");
             int before = host.passed.size();

@@ -20,10 +20,11 @@ import stubhost.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class SignInAgainTest {
 
-    /** Without the watch's auth app the sign-in fails: a toast, the screen closes, the user stays a guest. */
+    /** With no account on the watch the sign-in fails: a toast, the screen closes, the user stays a guest. */
     @Test
-    public void guestSignInFailsWithoutTheAuthApp() {
+    public void guestSignInFailsWithoutAWatchAccount() {
         AppHost host = AppHost.start();
+        host.authCentre.account = null;
         try {
             MemberCenterActivity centre = memberCentre(host, "");
             int userLogs = host.server.state.userLogs.size();
