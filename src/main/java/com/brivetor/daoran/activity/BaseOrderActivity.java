@@ -36,7 +36,7 @@ public abstract class BaseOrderActivity extends BaseActivity {
     public static final String TAG = "BaseOrderActivity";
 
     public String mTitle;
-    public int mPrice;
+    public double mPrice;
     public int mMonth;
     public int mDay;
     public String mValue;
@@ -77,7 +77,7 @@ public abstract class BaseOrderActivity extends BaseActivity {
     private void initIntentData() {
         mTitle = getIntent().getStringExtra("title");
         // Missing extras default to 1 for price, month and day.
-        mPrice = getIntent().getIntExtra("price", 1);
+        mPrice = getIntent().getDoubleExtra("price", 1);
         mMonth = getIntent().getIntExtra("month", 1);
         mDay = getIntent().getIntExtra("day", 1);
 
@@ -204,7 +204,7 @@ public abstract class BaseOrderActivity extends BaseActivity {
         mLogPayBean.setTitle(mTitle);
         mLogPayBean.setDay(mDay);
         mLogPayBean.setMonth(mMonth);
-        mLogPayBean.setPrice(mPrice);
+        mLogPayBean.setPrice((int) mPrice);
         mLogPayBean.setPage("orderResult");
         // An empty source code falls back to "vip", and the fallback is kept in mValue.
         mValue = TextUtils.isEmpty(mValue) ? "vip" : mValue;

@@ -17,8 +17,13 @@ import com.brivetor.daoran.entity.PageEntity;
 import com.brivetor.daoran.manager.ConfigManager;
 import com.brivetor.daoran.service.PlayService;
 import com.brivetor.daoran.util.RxUtil;
+import com.brivetor.dr.library_videoview.event.OnPlayEvent;
 import com.tencent.mmkv.MMKV;
 import com.tgelec.zsxq.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home: the page whose id GradeActivity saved, shown as an endless carousel of its elements. A
@@ -36,7 +41,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.act_main);
 
         mViewpager = findViewById(R.id.viewpager);
-        mHomeAdapter = new HomeAdapter(this, R.layout.item_general_7);
+        mHomeAdapter = new HomeAdapter(this, R.layout.item_home);
         mHomeAdapter.setOnItemListener(new MultiItemTypeAdapter.OnItemListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -61,6 +66,7 @@ public class MainActivity extends BaseActivity {
         });
         mViewpager.setAdapter(mHomeAdapter);
 
+        EventBus.getDefault().register(this);
         getPage();
         onAction(getIntent());
     }
@@ -69,6 +75,20 @@ public class MainActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         onAction(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** GradeActivity's "onSuccess": a new grade was chosen, so its page is loaded. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPlayEvent(OnPlayEvent event) {
+        if ("onSuccess".equals(event.getAction())) {
+            getPage();
+        }
     }
 
     private void getPage() {

@@ -489,7 +489,9 @@ public class AudioFragment extends BaseFragment implements CollectView,
                                     System.out.println(timeLong);
 
                                     //开通过vip再去调章接口
+                                    int position = mPlayService.getPlayListManager().getCurrentPos();
                                     mPlayService.getPlayListManager().clear();
+                                    mPlayService.getPlayListManager().setCurrentPos(position);
 
                                     String chapterId = MMKV.defaultMMKV().getString("chapterId", "");
 
@@ -518,6 +520,7 @@ public class AudioFragment extends BaseFragment implements CollectView,
                                                         //保存到PlayListManager中
                                                         String value = getArguments().getString("value");
                                                         mPlayService.getPlayListManager().setValue(value);
+                                                        updateTitleName();
 
 
                                                         // Set only after a successful refresh; a failed

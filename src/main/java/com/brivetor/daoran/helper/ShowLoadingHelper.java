@@ -148,8 +148,8 @@ public class ShowLoadingHelper implements View.OnClickListener {
                 }
                 mOnClickListener.onClick(v);
             }
-        } else if (id == R.id.image_view_back) {
-            Logger.info(TAG, "onClick: image_view_back");
+        } else if (id == R.id.image_view_exit) {
+            Logger.info(TAG, "onClick: image_view_exit");
             ActivityListManager.getInstance().exit(5);
         }
     }

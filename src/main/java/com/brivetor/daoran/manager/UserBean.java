@@ -13,8 +13,8 @@ import com.tencent.mmkv.MMKV;
  */
 public class UserBean {
 
-    public static final String KEY_MEMBER_ID = "memberId";
-    public static final String KEY_USER_ID = "userId";
+    public static final String KEY_MEMBER_ID = "xtcUserId";
+    public static final String KEY_USER_ID = "userDataId";
 
     public String memberId;
     public String userId;

@@ -36,6 +36,12 @@ public class ChapterLockTest {
             host.click(host.top().findViewById(R.id.image_view_list));
             assertFalse(ChapterListTest.locked(ReturningChild.row(host, 1)));
             assertFalse(ChapterListTest.locked(ReturningChild.row(host, 2)));
+            // the member's player keeps the chapter chosen through its refresh: next wraps to the first
+            host.click(ReturningChild.row(host, 2));
+            player = host.top(AudioPlayActivity.class);
+            assertEquals("春晓", ReturningChild.title(player));
+            host.click(player.findViewById(R.id.btn_next));
+            assertEquals("咏鹅", ReturningChild.title(player));
         } finally {
             host.stop();
         }

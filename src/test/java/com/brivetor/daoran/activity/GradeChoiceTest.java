@@ -60,6 +60,15 @@ public class GradeChoiceTest {
             MainActivity main = host.top(MainActivity.class);
             assertEquals("12", main.mHomeAdapter.getDatas().get(0).getElementValue()); // home2's first tag
             assertFalse(MMKV.defaultMMKV().getBoolean("isShowGradeFragment", true));
+
+            // again from the member centre (home's fourth element): back home shows 一年级's page
+            main.mViewpager.setCurrentItem(3, false);
+            host.settle();
+            host.click(MemberJourney.row(main.mViewpager, 3).findViewById(R.id.image_view_up));
+            host.click(host.top(MemberCenterActivity.class).findViewById(R.id.view_grade));
+            host.click(MemberJourney.row(host.top(GradeActivity.class).findViewById(R.id.viewpager), 0));
+            host.pressBack();
+            assertEquals("11", host.top(MainActivity.class).mHomeAdapter.getDatas().get(0).getElementValue());
         } finally {
             host.stop();
         }

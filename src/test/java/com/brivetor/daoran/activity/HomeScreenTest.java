@@ -42,6 +42,7 @@ public class HomeScreenTest {
             assertEquals(4, adapter.getDatas().size());
             ElementVo first = adapter.getDatas().get(0);
             assertEquals("tag", first.getElementType());
+            assertEquals("a card is its picture, no label", "", MemberJourney.texts(firstItem(main.findViewById(R.id.viewpager))));
 
             host.click(firstItem(main.findViewById(R.id.viewpager)));
             TagResListActivity list = host.top(TagResListActivity.class);

@@ -76,4 +76,13 @@ public class LoginInitTest {
         assertEquals("loginInit", statuses.get(1).action);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.image_view_medal).getVisibility());
     }
+
+    @Test
+    public void theRetryScreensExitEndsTheApp() {
+        host.server.state.failing.add("POST /msg/user/product/list");
+        host.launch();
+
+        host.click(host.top().getWindow().getDecorView().findViewById(R.id.image_view_exit));
+        assertNotNull(host.exitStatus);
+    }
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetor.daoran.entity.CurriculumListEntity;
-import com.tencent.mmkv.MMKV;
+import com.brivetor.daoran.manager.ConfigManager;
 import com.tgelec.zsxq.R;
 
 import java.util.List;
@@ -61,8 +61,7 @@ public class OrderTipsWebPayTest {
 
         WebPayActivity pay = host.top(WebPayActivity.class);
         assertNotNull(pay);
-        MMKV mmkv = MMKV.defaultMMKV();
-        assertEquals(PAY_PAGE + mmkv.getString("xtcUserId", "") + "_2_102_" + mmkv.getString("userDataId", ""),
+        assertEquals(PAY_PAGE + PurchaseSteps.MEMBER + "_2_102_" + ConfigManager.getInstant().getUserBean().getUserId(),
                 PurchaseSteps.qr(pay.mBarcodeView));
         assertTrue(host.server.state.memberships.isEmpty());
     }
@@ -80,8 +79,7 @@ public class OrderTipsWebPayTest {
         host.click(info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_order));
 
         host.click(host.top(OrderTipsActivity.class).findViewById(R.id.tv_btns_know));
-        MMKV mmkv = MMKV.defaultMMKV();
-        assertEquals(PAY_PAGE + mmkv.getString("xtcUserId", "") + "_1_0000_" + mmkv.getString("userDataId", ""),
+        assertEquals(PAY_PAGE + PurchaseSteps.MEMBER + "_1_0000_" + ConfigManager.getInstant().getUserBean().getUserId(),
                 PurchaseSteps.qr(host.top(WebPayActivity.class).mBarcodeView));
     }
 }

@@ -73,6 +73,7 @@ public class PriceListWatchPayTest {
         // the pay app's answer (other error) comes back and is shown and logged
         assertTrue(host.waitFor(() -> PurchaseSteps.toasts(host).contains("其它错误"), 5000));
         assertTrue(payLogged("其它错误"));
+        assertEquals(19, order.mLogPayBean.price); // the logged price: 19.9 in the log's int
         assertTrue(order.mTitle.endsWith("-包月"));
         // the intent it was opened with (the pay answer's has replaced getIntent)
         assertEquals(19.9, host.stack.get(host.stack.size() - 1).intent.getDoubleExtra("price", 0), 0);
