@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetor.daoran.entity.CurriculumListEntity;
-import com.brivetor.daoran.manager.ConfigManager;
 import com.tgelec.zsxq.R;
 
 import java.util.List;
@@ -61,7 +60,7 @@ public class OrderTipsWebPayTest {
 
         WebPayActivity pay = host.top(WebPayActivity.class);
         assertNotNull(pay);
-        assertEquals(PAY_PAGE + PurchaseSteps.MEMBER + "_2_102_" + ConfigManager.getInstant().getUserBean().getUserId(),
+        assertEquals(PAY_PAGE + PurchaseSteps.MEMBER + "_2_102_" + PurchaseSteps.USER,
                 PurchaseSteps.qr(pay.mBarcodeView));
         assertTrue(host.server.state.memberships.isEmpty());
     }
@@ -79,7 +78,7 @@ public class OrderTipsWebPayTest {
         host.click(info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_order));
 
         host.click(host.top(OrderTipsActivity.class).findViewById(R.id.tv_btns_know));
-        assertEquals(PAY_PAGE + PurchaseSteps.MEMBER + "_1_0000_" + ConfigManager.getInstant().getUserBean().getUserId(),
+        assertEquals(PAY_PAGE + PurchaseSteps.MEMBER + "_1_0000_" + PurchaseSteps.USER,
                 PurchaseSteps.qr(host.top(WebPayActivity.class).mBarcodeView));
     }
 }

@@ -27,13 +27,14 @@ import stubhost.AppHost;
 final class PurchaseSteps {
 
     static final String MEMBER = "m1";
+    static final String USER = "u1";
 
     private PurchaseSteps() {
     }
 
     /**
      * Starts from a later state (consent given, grade page chosen, signed in on the watch as
-     * MEMBER with a cms token) and goes from the launcher to home.
+     * MEMBER with a cms token and its cms user id USER) and goes from the launcher to home.
      */
     static MainActivity home(AppHost host) {
         MMKV mmkv = MMKV.defaultMMKV();
@@ -41,6 +42,7 @@ final class PurchaseSteps {
         mmkv.putBoolean("isShowGradeFragment", false);
         mmkv.putString(ConfigManager.getInstant().getProjectBean().getHomePageIdKey(), "home1");
         ConfigManager.getInstant().getUserBean().setMemberId(MEMBER);
+        ConfigManager.getInstant().getUserBean().setUserId(USER);
         mmkv.putString("token", "token-" + MEMBER);
         host.server.state.tokens.put("token-" + MEMBER, MEMBER);
         host.launch();
