@@ -252,7 +252,7 @@ public class IjkPlayer extends AbstractMediaPlayer {
         public void onCompletion(IMediaPlayer player) {
             IjkPlayer playerRef = owner.get();
             if (playerRef != null) {
-                playerRef.notifySeekComplete();
+                playerRef.notifyCompletion();
             }
         }
 
@@ -260,14 +260,14 @@ public class IjkPlayer extends AbstractMediaPlayer {
         public void onSeekComplete(IMediaPlayer player) {
             IjkPlayer playerRef = owner.get();
             if (playerRef != null) {
-                playerRef.notifyCompletion();
+                playerRef.notifySeekComplete();
             }
         }
 
         @Override
         public boolean onError(IMediaPlayer player, int percent, int ext) {
             IjkPlayer playerRef = owner.get();
-            return playerRef != null && playerRef.notifyInfo(percent, ext);
+            return playerRef != null && playerRef.notifyError(percent, ext);
         }
 
         @Override
@@ -281,7 +281,7 @@ public class IjkPlayer extends AbstractMediaPlayer {
         @Override
         public boolean onInfo(IMediaPlayer player, int what, int extra) {
             IjkPlayer playerRef = owner.get();
-            return playerRef != null && playerRef.notifyError(what, extra);
+            return playerRef != null && playerRef.notifyInfo(what, extra);
         }
     }
 }

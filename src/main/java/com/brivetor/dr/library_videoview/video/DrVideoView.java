@@ -225,6 +225,7 @@ public class DrVideoView extends FrameLayout implements AudioManager.OnAudioFocu
         //创建播放器
         if (mediaManager == null) {
             mediaManager = new MediaManager(setting);
+            mediaManager.setContext(getContext());
             // Registers the new player as the shared one; a different previous shared player is
             // stopped first.
             DrMediaService.setMediaManager(mediaManager);
