@@ -160,7 +160,7 @@ public class AppHost {
         Map<DataSource, ShadowMediaPlayer.MediaInfo> media = new HashMap<>();
         for (Catalogue.Course course : server.catalogue.courses) {
             for (Catalogue.Chapter chapter : course.chapters) {
-                media.put(DataSource.toDataSource(server.baseUrl() + "media/" + chapter.media),
+                media.put(DataSource.toDataSource(server.mediaUrl(chapter.media)),
                         new ShadowMediaPlayer.MediaInfo(chapter.seconds() * 1000, 0));
             }
         }

@@ -78,7 +78,7 @@ public class VideoViewExample {
             view.setOnErrorListener((mp, what, extra) -> report(reports, name, "error", what + ", " + extra));
             view.setOnInfoListener((mp, what, extra) -> report(reports, name, "info", what + ", " + extra));
 
-            view.setVideoPath(host.server.baseUrl() + "media/" + chapter.media);
+            view.setVideoPath(host.server.mediaUrl(chapter.media));
             // The system gives the render view its surface; the view then opens the path.
             ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view.mRenderView).getFakeSurfaceHolder();
             for (SurfaceHolder.Callback callback : holder.getCallbacks()) {

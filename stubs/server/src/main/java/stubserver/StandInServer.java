@@ -141,6 +141,11 @@ public final class StandInServer {
         return baseUrl() + "img/";
     }
 
+    /** where a chapter's media (its catalogue id) is served */
+    public String mediaUrl(String media) {
+        return baseUrl() + "media/" + media;
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -448,7 +453,7 @@ public final class StandInServer {
         e.data = new PlayInfoEntity.DataBean();
         e.data.requestId = String.valueOf(++seq);
         PlayInfoEntity.DataBean.PlayInfoListBean.PlayInfoBean info = new PlayInfoEntity.DataBean.PlayInfoListBean.PlayInfoBean();
-        info.playURL = baseUrl() + "media/" + mediaId;
+        info.playURL = mediaUrl(mediaId);
         info.definition = "HD";
         info.format = "wav";
         info.duration = String.valueOf(ch.seconds());
@@ -727,7 +732,7 @@ public final class StandInServer {
                 if (req.resCode == null || catalogue.media(req.resCode) == null) return new Response(MSG_NONE, "no such res");
                 PlayResResponse r = ok(new PlayResResponse());
                 r.playUrls = new PlayUrls();
-                r.playUrls.hd = baseUrl() + "media/" + req.resCode;
+                r.playUrls.hd = mediaUrl(req.resCode);
                 r.playUrls.sd = r.playUrls.hd;
                 return r;
             }

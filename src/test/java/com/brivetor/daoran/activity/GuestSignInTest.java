@@ -3,19 +3,10 @@ package com.brivetor.daoran.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.brivetor.daoran.manager.ConfigManager;
 import com.tencent.mmkv.MMKV;
 import com.tgelec.zsxq.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +26,7 @@ public class GuestSignInTest {
             MMKV.defaultMMKV().putBoolean("isFirst", false);
             host.launch();
 
-            assertTrue(toasts(host).contains(host.app.getString(R.string.get_userinfo_fail_youke)));
+            assertTrue(PurchaseSteps.toasts(host).contains(host.app.getString(R.string.get_userinfo_fail_youke)));
             assertTrue(host.outside.isEmpty());
             assertFalse(ConfigManager.getInstant().getUserBean().isLogin());
             // login-init followed: its login log reached the server
@@ -43,16 +34,5 @@ public class GuestSignInTest {
         } finally {
             host.stop();
         }
-    }
-
-    private static List<String> toasts(AppHost host) {
-        List<String> texts = new ArrayList<>();
-        for (Toast toast : shadowOf(host.app).getShownToasts()) {
-            View view = toast.getView();
-            if (view instanceof ViewGroup && ((ViewGroup) view).getChildAt(0) instanceof TextView) {
-                texts.add(((TextView) ((ViewGroup) view).getChildAt(0)).getText().toString());
-            }
-        }
-        return texts;
     }
 }
