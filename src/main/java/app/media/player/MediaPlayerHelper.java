@@ -57,6 +57,9 @@ public class MediaPlayerHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            p1.recycle();
+            p2.recycle();
         }
         return false;
     }
@@ -76,7 +79,7 @@ public class MediaPlayerHelper {
             p1.writeInt(5316);
             p1.writeInt(type);
 
-            Class c_media = Class.forName("android.media.MediaServicePlayer"); //类全名，包括包名
+            Class c_media = Class.forName("android.media.MediaPlayer"); //类全名，包括包名
             if (c_media == null) {
                 return;
             }
@@ -93,6 +96,9 @@ public class MediaPlayerHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            p1.recycle();
+            p2.recycle();
         }
     }
 
