@@ -251,11 +251,13 @@ public class MediaSeekBarController {
         // Hidden controls or an unmatched key-up end the seek without consuming the event.
         if (controller == null || !controller.isShowing() || !seeking) {
             seeking = false;
+            keyRepeatCount = 0;
             return false;
         }
         DrVideoView video = getVideoView();
         if (getVideoView() == null || getVideoView().getDuration() <= 0) {
             seeking = false;
+            keyRepeatCount = 0;
             return false;
         }
         seekBar.removeCallbacks(keyStepRunnable);
@@ -311,7 +313,7 @@ public class MediaSeekBarController {
             // use long to avoid overflow
             long pp = (long) seekBar.getMax() * pos / duration;
             seekBar.setProgress((int) pp);
-            seekBar.setSecondaryProgress(videoView.getBufferPercentage() * 10);
+            seekBar.setSecondaryProgress(videoView.getBufferPercentage() * seekBar.getMax() / 100);
         }
         if (durationText != null) {
             durationText.setText(formatTime(duration));
