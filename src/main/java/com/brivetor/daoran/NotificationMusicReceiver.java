@@ -54,7 +54,8 @@ public class NotificationMusicReceiver extends BroadcastReceiver {
                     break;
                 case MusicPlayService.ACTION_NOTIFICATION_START_APP:
                     //跳转到音频播放界面
-                    context.startActivity(new Intent(context, AudioPlayActivity.class));
+                    context.startActivity(new Intent(context, AudioPlayActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     break;
 
                 // Closing goes through the service, which cancels the notification and records
