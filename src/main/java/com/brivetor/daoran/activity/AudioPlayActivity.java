@@ -46,8 +46,8 @@ public class AudioPlayActivity extends BaseActivity {
             //WiFi网络
             init();
         } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-            // Every init() sets this flag, so after one play, on WiFi or confirmed here, later
-            // mobile launches skip the prompt.
+            // Every init() sets this flag, so after one play, on WiFi, another non-mobile network or
+            // confirmed here, later mobile launches skip the prompt.
             if (MMKV.defaultMMKV().getBoolean("isShowTipsNet", false)) {
                 init();
             } else {
@@ -55,6 +55,8 @@ public class AudioPlayActivity extends BaseActivity {
                 findViewById(R.id.iv_resume).setOnClickListener(v -> init());
                 findViewById(R.id.iv_pause).setOnClickListener(v -> finish());
             }
+        } else {
+            init();
         }
     }
 
