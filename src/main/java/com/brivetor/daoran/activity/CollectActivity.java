@@ -40,7 +40,7 @@ public class CollectActivity extends BaseCLListActivity implements CollectView {
     @Override
     public boolean isMoreData() {
         if (mCollectPresenter != null) {
-            mCollectPresenter.isHasMoreData();
+            return mCollectPresenter.isHasMoreData();
         }
 
         return false;
