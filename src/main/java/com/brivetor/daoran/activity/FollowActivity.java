@@ -224,6 +224,9 @@ public class FollowActivity extends BaseActivity implements IWXMemberView {
 
             @Override
             public void onFailed(String msg) {
+                if (mHandler != null) {
+                    mHandler.sendEmptyMessageDelayed(MSG_QUE, 3000);
+                }
             }
         });
 
