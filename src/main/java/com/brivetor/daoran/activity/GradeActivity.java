@@ -90,11 +90,13 @@ public class GradeActivity extends BaseActivity implements PageView {
         if (TextUtils.isEmpty(pageId)) {
             ToastUtils.showText("暂无此功能");
             finish();
+            return;
         }
 
         apiService.page(pageId).compose(RxUtil.rxSchedulerHelper()).subscribe(new DisposableObserver<PageEntity>() {
             @Override
             public void onError(@NonNull Throwable e) {
+                onFailed(e.getMessage());
             }
 
             @Override
@@ -106,6 +108,10 @@ public class GradeActivity extends BaseActivity implements PageView {
                         return;
                     }
                     List<ElementVo> tiledList = PageEntity.getData().getTiledList();
+                    if (tiledList == null || tiledList.isEmpty()) {
+                        onFailed("");
+                        return;
+                    }
 
                     // The first element's value becomes the home page id before the user picks
                     // anything.
@@ -169,7 +175,7 @@ public class GradeActivity extends BaseActivity implements PageView {
             apiService.getVisitorId().compose(RxUtil.rxSchedulerHelper()).subscribe(new DisposableObserver<VisidEntity>() {
                 @Override
                 public void onError(Throwable e) {
-
+                    onFailed(e.getMessage());
                 }
 
                 @Override
@@ -251,6 +257,7 @@ public class GradeActivity extends BaseActivity implements PageView {
                 .subscribe(new DisposableObserver<LoginEntity>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        onFailed(e.getMessage());
                     }
 
                     @Override
