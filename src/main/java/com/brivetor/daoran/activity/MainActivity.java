@@ -2,6 +2,7 @@ package com.brivetor.daoran.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -96,6 +97,7 @@ public class MainActivity extends BaseActivity {
         apiService.page(pageId).compose(RxUtil.rxSchedulerHelper()).subscribe(new DisposableObserver<PageEntity>() {
             @Override
             public void onError(@NonNull Throwable e) {
+                Log.e("MainActivity", "home page request failed", e);
             }
 
             @Override
