@@ -121,9 +121,6 @@ public class MenuListActivity extends BaseActivity implements LoadMoreListener, 
                                    List payloads) {
                 TextView textViewName = holder.getView(R.id.text_view_name);
                 textViewName.setText(dataBean.getVideoName());
-                // This is re-read on every bind, so the saved "playingId" replaces any code set by
-                // onResVoAfter.
-                mCurrentPlayCode = MMKV.defaultMMKV().getString("playingId", "");
                 ImageView imageViewLock = holder.getView(R.id.image_view_lock);
                 boolean playPosition = isPlayPosition(dataBean.getId());
                 int textColor = playPosition ? R.color.yellow_fac54a : R.color.white_ffffff;
@@ -348,6 +345,8 @@ public class MenuListActivity extends BaseActivity implements LoadMoreListener, 
     public void onResume() {
         super.onResume();
         // Rebinding on resume re-reads the playing id, VIP and auth for every visible row.
+        // The saved "playingId" is read here, and onResVoAfter may replace it later.
+        mCurrentPlayCode = MMKV.defaultMMKV().getString("playingId", "");
         if (mYDClassifyGeneralAdapter != null)
             mYDClassifyGeneralAdapter.notifyDataSetChanged();
         getPowerData();
@@ -359,7 +358,13 @@ public class MenuListActivity extends BaseActivity implements LoadMoreListener, 
         String tag = musicResVo.getTag();
         if (TextUtils.equals(tag, "onResVoAfter")) {
             ResVo resVo = musicResVo.getResVo();
-            mCurrentPlayCode = resVo.getCode();
+            if (resVo != null) {
+                mCurrentPlayCode = resVo.getCode();
+            } else if (musicResVo.dataBean != null) {
+                mCurrentPlayCode = musicResVo.dataBean.getId();
+            }
+            if (mYDClassifyGeneralAdapter != null)
+                mYDClassifyGeneralAdapter.notifyDataSetChanged();
         }
     }
 
