@@ -29,6 +29,7 @@ public class UserHintActivity extends BaseActivity implements View.OnClickListen
 
     public AudioPlayer mAudioPlay;
     public Handler mHandler;
+    private KeyguardManager.KeyguardLock mKeyguardLock;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,6 +52,9 @@ public class UserHintActivity extends BaseActivity implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
+        if (mKeyguardLock != null) {
+            mKeyguardLock.reenableKeyguard();
+        }
     }
 
     @SuppressLint("InvalidWakeLockTag")
@@ -73,6 +77,8 @@ public class UserHintActivity extends BaseActivity implements View.OnClickListen
             // it again.
             if(mAudioPlay!=null&&mAudioPlay.isPlaying()){
                 mAudioPlay.pause(true);
+            } else {
+                mAudioPlay=null;
             }
         }
     }
@@ -121,8 +127,8 @@ public class UserHintActivity extends BaseActivity implements View.OnClickListen
         }
         // 解锁
         KeyguardManager km = (KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock kl = km.newKeyguardLock("unLock");
-        kl.disableKeyguard();
+        mKeyguardLock = km.newKeyguardLock("unLock");
+        mKeyguardLock.disableKeyguard();
         // 显示
         unLockScreen();
 
