@@ -95,7 +95,7 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<DRViewHolder> 
             return false;
         });
         //不可聚焦的焦点为0，需要找它的子控件重新定义焦点
-        if (convertView.hasFocusable()) {
+        if (convertView.isFocusable()) {
             convertView.setOnFocusChangeListener((v, hasFocus) -> {
                 if (mOnItemListener != null) {
                     int position = getCurrentPosition(holder.getAdapterPosition());
@@ -110,7 +110,8 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<DRViewHolder> 
 
             });
         } else {
-            View view = convertView.findFocus();
+            ArrayList<View> focusables = convertView.getFocusables(View.FOCUS_DOWN);
+            View view = focusables.isEmpty() ? null : focusables.get(0);
             //存在子控件去获得焦点
             if (view != null) {
                 view.setOnFocusChangeListener((v, hasFocus) -> {
