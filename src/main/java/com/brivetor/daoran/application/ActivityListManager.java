@@ -107,7 +107,7 @@ public class ActivityListManager {
     }
     /**
      * Finishes every other activity that is not already finishing. Afterwards the stack holds only
-     * the kept one.
+     * the kept one, or nothing if there was none.
      */
     public Activity finishAllActivityExceptOne(Class<? extends Activity> cls){
         Activity keepActivity = getActivity(cls);
@@ -117,7 +117,9 @@ public class ActivityListManager {
             }
         }
         activityStack.clear();
-        pushActivity(keepActivity);
+        if (keepActivity != null) {
+            pushActivity(keepActivity);
+        }
         return null;
     }
 
