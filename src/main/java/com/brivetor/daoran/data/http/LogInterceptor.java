@@ -63,7 +63,7 @@ public class LogInterceptor implements Interceptor
         // "json".
         String subtype = mediaType.subtype();
         if ("json".equals(subtype) || "xml".equals(subtype)
-                || "html".equals(subtype) || "text".equals(subtype)
+                || "html".equals(subtype) || "text".equals(subtype) || "plain".equals(subtype)
                 || "webviewhtml".equals(subtype))
             return true;
 
