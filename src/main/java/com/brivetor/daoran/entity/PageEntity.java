@@ -61,7 +61,7 @@ public class PageEntity implements Serializable {
      * Page payload. Several members are typed Object, so their contents arrive as a generic
      * structure and must be checked before any cast.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public Object channelName;
         /**

@@ -1,10 +1,12 @@
 package com.dr.iptv.msg.vo;
 
+import java.io.Serializable;
+
 /**
  * Layout element record with every field public. The getters and setters only read or assign, so
  * there is no validation and no derived state.
  */
-public class ElementVo {
+public class ElementVo implements Serializable {
     public int     id;
     public String  eleId;
     public String  pageId;
