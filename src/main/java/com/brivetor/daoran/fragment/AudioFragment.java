@@ -74,6 +74,8 @@ public class AudioFragment extends BaseFragment implements CollectView,
     public PlayService mPlayService;
     //是否拥有VIP
     public boolean isVip;
+    //课程信息请求在401后是否已重试过
+    private boolean mCurriculumInfoRetried;
 
     public AudioFragment() {
         mDataSource = GeneralDataSource.getInstance();
@@ -151,6 +153,7 @@ public class AudioFragment extends BaseFragment implements CollectView,
         updateTitleName();
 
         //获取课程的收藏状态
+        mCurriculumInfoRetried = false;
         getCurriculultInfoData(mPlayService.getPlayListManager().getValue());
 
 
@@ -424,7 +427,8 @@ public class AudioFragment extends BaseFragment implements CollectView,
                                     setCollectState(false);
                                 }
                             }
-                        } else if (entity.getCode() == 401) {
+                        } else if (entity.getCode() == 401 && !mCurriculumInfoRetried) {
+                            mCurriculumInfoRetried = true;
                             getCurriculultInfoData(mPlayService.getPlayListManager().getValue());
                         }
 
@@ -489,10 +493,6 @@ public class AudioFragment extends BaseFragment implements CollectView,
                                     System.out.println(timeLong);
 
                                     //开通过vip再去调章接口
-                                    int position = mPlayService.getPlayListManager().getCurrentPos();
-                                    mPlayService.getPlayListManager().clear();
-                                    mPlayService.getPlayListManager().setCurrentPos(position);
-
                                     String chapterId = MMKV.defaultMMKV().getString("chapterId", "");
 
                                     //刷新列表
@@ -504,8 +504,12 @@ public class AudioFragment extends BaseFragment implements CollectView,
                                                 @Override
                                                 public void onNext(@NonNull ChapterEntity chapterEntity) {
                                                     //章节列表
-                                                    if (chapterEntity != null && chapterEntity.getCode() == 200) {
+                                                    if (chapterEntity != null && chapterEntity.getCode() == 200
+                                                            && chapterEntity.getData() != null && !chapterEntity.getData().isEmpty()) {
                                                         List<ChapterEntity.DataBean> data = chapterEntity.getData();
+                                                        int position = mPlayService.getPlayListManager().getCurrentPos();
+                                                        mPlayService.getPlayListManager().clear();
+                                                        mPlayService.getPlayListManager().setCurrentPos(position);
 
                                                         //设置给PlayListManager列表
                                                         mPlayService.getPlayListManager().addData1(data);
