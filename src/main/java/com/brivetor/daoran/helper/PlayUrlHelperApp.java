@@ -37,6 +37,9 @@ public class PlayUrlHelperApp extends PlayUrlHelperDefalt implements PlayUrlView
     @Override
     public void onSuccess(PlayInfoEntity obj) {
         if (obj == null) return;
+        if (obj.getData() == null || obj.getData().getPlayInfoList() == null
+                || obj.getData().getPlayInfoList().getPlayInfo() == null
+                || obj.getData().getPlayInfoList().getPlayInfo().size() == 0) return;
         String playURL = obj.getData().getPlayInfoList().getPlayInfo().get(0).getPlayURL();
         mPlayUrlCallback.onPlayUrl(playURL, mToken);
     }
