@@ -73,6 +73,14 @@ public class PlayUrlHelperDefalt implements IPlayUrlHelper, PlayResView {
                     return sk;
                 }
             }
+            if (!TextUtils.isEmpty(sd)) {
+                defini = "sd";
+                return sd;
+            }
+            if (!TextUtils.isEmpty(sk)) {
+                defini = "sk";
+                return sk;
+            }
         }
         return null;
     }
