@@ -105,6 +105,7 @@ public class ShowLoadingHelper implements View.OnClickListener {
                     decorView.removeView(view);
                 }
             }
+            softReference = null;
         }
     }
 
@@ -123,6 +124,10 @@ public class ShowLoadingHelper implements View.OnClickListener {
         View decorView = activity.getWindow().getDecorView();
         if (mErrorInflate == null) {
             mErrorInflate = getErrorView(activity);
+        }
+        ViewParent errorParent = mErrorInflate.getParent();
+        if (errorParent instanceof ViewGroup) {
+            ((ViewGroup) errorParent).removeView(mErrorInflate);
         }
         ((ViewGroup) decorView).addView(mErrorInflate);
     }
