@@ -51,21 +51,24 @@ public class NetWorkDialogManager {
     }
 
     /**
-     * Each dialog is dismissed and dropped only while the tracked activity is resumed; otherwise
-     * its reference stays.
+     * Each showing dialog is dismissed and dropped; when the tracked activity is not resumed, the
+     * no-network dialog is dismissed without its dismiss listener.
      */
     private void hideNoNet() {
         if (debug) {
             Log.i(TAG, "hideNoNet: ");
         }
-        if (isShow(mNoNetDialog)) {
+        if (mNoNetDialog != null && mNoNetDialog.isShowing()) {
+            if (!isResumeActivity()) {
+                mNoNetDialog.setOnDismissListener(null);
+            }
             try {
                 mNoNetDialog.dismiss();
             } catch (Exception ignored) {
             }
             mNoNetDialog = null;
         }
-        if (isShow(mCellularDialog)) {
+        if (mCellularDialog != null && mCellularDialog.isShowing()) {
             try {
                 mCellularDialog.dismiss();
             } catch (Exception e) {
@@ -80,7 +83,7 @@ public class NetWorkDialogManager {
     }
 
     /**
-     * Dialogs are shown or dismissed only when this holds.
+     * Dialogs are shown only when this holds; isShow also needs it before some dismissals.
      */
     private boolean isResumeActivity() {
         return mActivity != null && !mActivity.isDestroyed() && !mActivity.isFinishing() && mIsResume;
@@ -144,6 +147,12 @@ public class NetWorkDialogManager {
             }
             if (debug) {
                 Log.i(TAG, "showCellularNet: 1");
+            }
+            if (mCellularDialog != null && mCellularDialog.isShowing()) {
+                try {
+                    mCellularDialog.dismiss();
+                } catch (Exception ignored) {
+                }
             }
             mCellularDialog = CommonDialog.BuildCommonDialog(mActivity, "正在使用流量,是否继续", R.string.exit, R.string.ok,
                     view -> {
@@ -212,6 +221,16 @@ public class NetWorkDialogManager {
             Logger.info(TAG, "onActivityCreated: " + activity);
         }
         if (activity instanceof FragmentActivity) {
+            if (mNoNetDialog != null && mActivity != activity) {
+                mNoNetDialog.setOnDismissListener(null);
+                try {
+                    if (mNoNetDialog.isShowing()) {
+                        mNoNetDialog.dismiss();
+                    }
+                } catch (Exception ignored) {
+                }
+                mNoNetDialog = null;
+            }
             mActivity = activity;
             ((FragmentActivity) activity).getLifecycle().addObserver(mLifecycleEventObserver);
         }
@@ -255,7 +274,7 @@ public class NetWorkDialogManager {
             } catch (Exception ignored) {
             }
         }
-        // Built once and reused until a dismissal drops the reference.
+        // Built once and reused until a dismissal or a newly tracked activity drops the reference.
         if (mNoNetDialog == null) {
             if (mActivity != null) {
                 mNoNetDialog = new NoNetWorkStateDialog(mActivity);
