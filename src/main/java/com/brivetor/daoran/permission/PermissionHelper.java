@@ -34,12 +34,12 @@ public class PermissionHelper {
 
     /**
      * Returns true only for our request code, so callers can pass other codes on. An empty
-     * grantResults counts as success here.
+     * grantResults counts as failure here.
      */
     public boolean requestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                             @NonNull int[] grantResults) {
         if (requestCode == mPermissionInterface.getPermissionsRequestCode()) {
-            boolean rstl = true;
+            boolean rstl = grantResults.length > 0;
             for (int rst : grantResults) {
                 if (rst == PackageManager.PERMISSION_DENIED) {
                     rstl = false;
