@@ -84,17 +84,19 @@ public class ChapterPresenter extends AbstractPresenter<GeneralDataSource, Chapt
                 .subscribe(new DisposableObserver<ChapterEntity>() {
                     @Override
                     public void onNext(@NonNull ChapterEntity chapterEntity) {
-                        // Only code 200 changes state or notifies the view. Other codes and errors
-                        // produce no view callback.
+                        // Only code 200 changes state or notifies the view of success. Other codes
+                        // produce no view callback; errors are passed to onFailed.
                         if (chapterEntity!=null&&chapterEntity.getCode()==200){
                             List<ChapterEntity.DataBean> data = chapterEntity.getData();
                             PlayListManager playListManager = new PlayListManager();
                             playListManager.clear();
-                            playListManager.addData1(data);
-                            // The first chapter's id is stored as "videoId", so this expects a
-                            // non-empty data list.
-                            String id = data.get(0).getId();
-                            MMKV.defaultMMKV().putString("videoId",id);
+                            // The first chapter's id is stored as "videoId" when the list is not
+                            // empty.
+                            if (data != null && !data.isEmpty()) {
+                                playListManager.addData1(data);
+                                String id = data.get(0).getId();
+                                MMKV.defaultMMKV().putString("videoId",id);
+                            }
                             MMKV.defaultMMKV().putString("curriculumId",chapterId);
                             mView.onSuccess(chapterEntity);
                         }
@@ -102,7 +104,7 @@ public class ChapterPresenter extends AbstractPresenter<GeneralDataSource, Chapt
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ChapterPresenter.this.onFailed(e.getMessage());
                     }
 
                     @Override
