@@ -96,7 +96,7 @@ public class CollectPresenter extends AbstractPresenter<GeneralDataSource, Colle
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onFailed(e.getMessage());
                     }
 
                     @Override
