@@ -96,7 +96,7 @@ public class HistoryPresenter extends AbstractPresenter<GeneralDataSource, Histo
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onFailed(e.getMessage());
                     }
 
                     @Override
