@@ -88,9 +88,9 @@ public class MedalNewPresenter extends AbstractPresenter<GeneralDataSource, IMed
             if (info != null) {
                 PageBean<MedalVo> listpb = info.getPageBean();
                 if (listpb != null) {
-                    // More pages remain while cur differs from totalPage, e.g. cur 2 of 5 gives
+                    // More pages remain while cur is below totalPage, e.g. cur 2 of 5 gives
                     // true. A null response, info or page bean gives false.
-                    hasMoreData = listpb.getTotalPage() != listpb.getCur();
+                    hasMoreData = listpb.getCur() < listpb.getTotalPage();
                 }
             }
         }
