@@ -26,8 +26,7 @@ public class MedalPresenter extends AbstractPresenter<GeneralDataSource, IMedalV
     public int mCur = 1;
     public boolean hasMoreData;
     /**
-     * Items pile up across pages and are never cleared, so calling getData again adds to the items
-     * already held.
+     * Items pile up across pages and are cleared when getData starts again from the first page.
      */
     public List<MedalVo> mMedalList = new ArrayList<>();
 
@@ -36,6 +35,9 @@ public class MedalPresenter extends AbstractPresenter<GeneralDataSource, IMedalV
     }
 
     public void getData() {
+        mCur = 1;
+        mRequest.setPage(mCur);
+        mMedalList.clear();
         mRequest.setUserId(ConfigManager.getInstant().getUserBean().getCurrentId());
         mDataSource.medalList(mRequest, this);
     }
