@@ -40,8 +40,9 @@ public class MenuListPresenter extends AbstractPresenter<GeneralDataSource, Menu
         mListRequest.setProject(projectBean.getProject());
 
         mListRequest.setPageSize(pageSize);
+        mListRequest.setCur(1);
         // The request object is reused: code, user, project and page size are replaced on each
-        // call, but cur keeps its last value.
+        // call, and cur goes back to 1.
         mDataSource.getListData(mListRequest, this);
     }
 
