@@ -46,7 +46,7 @@ public class PlayUrlPresenter extends AbstractPresenter<GeneralDataSource, PlayU
                 .subscribe(new DisposableObserver<PlayInfoEntity>() {
                     @Override
                     public void onError(@NonNull Throwable throwable) {
-
+                        PlayUrlPresenter.this.onFailed(throwable.getMessage());
                     }
 
                     @Override
@@ -56,10 +56,9 @@ public class PlayUrlPresenter extends AbstractPresenter<GeneralDataSource, PlayU
 
                     @Override
                     public void onNext(@NonNull PlayInfoEntity playInfoEntity) {
-                        // Only code 200 reaches the view. Other codes and errors produce no
+                        // Only code 200 reaches the view. Other codes produce no
                         // callback, so the view gets neither onSuccess nor onFailed.
                         if (playInfoEntity != null && playInfoEntity.getCode() == 200) {
-                            String playUrl = playInfoEntity.getData().getPlayInfoList().getPlayInfo().get(0).getPlayURL();
                             if (PlayUrlPresenter.this.mView != null) {
                                 mView.onSuccess(playInfoEntity);
                             }
