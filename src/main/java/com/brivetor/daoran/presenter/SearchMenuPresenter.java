@@ -32,8 +32,9 @@ public class SearchMenuPresenter extends AbstractPresenter<GeneralDataSource, Se
      * @param letter 字母
      */
     public void getSearchList(String letter) {
-        // Only the letter changes; cur keeps the value the last getMoreData set.
+        // A new letter starts again from the first page.
         request.setLetter(letter);
+        request.setCur(1);
         mDataSource.getSearchMenuList(request, this);
     }
 
