@@ -78,6 +78,7 @@ public class SearchPresenter extends AbstractPresenter<GeneralDataSource, Search
         request.setUserId(userBean.getCurrentId());
         request.setProject(projectBean.getProject());
         request.setLetter(letter);
+        request.setCur(1);
         request.setResType(projectBean.getUserResType());
         // Results come in pages of 30 items.
         request.setPageSize(30);
