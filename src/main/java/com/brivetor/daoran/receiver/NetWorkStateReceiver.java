@@ -18,7 +18,7 @@ import com.brivetor.daoran.bean.event.NetWorkStatues;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Posts a NetWorkStatues event with the state: 1 for wifi, 2 for cellular, -2 for no usable
+ * Posts a NetWorkStatues event with the state: 1 for wifi or ethernet, 2 for cellular, -2 for no usable
  * connection or any other transport.
  */
 public class NetWorkStateReceiver extends BroadcastReceiver {
@@ -40,7 +40,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             if (activeNetInfo != null) {
                 if (activeNetInfo.isConnected() && activeNetInfo.isAvailable()) {
                     // From M onward the transport comes from the capabilities. Any transport other
-                    // than wifi or cellular leaves -2.
+                    // than wifi, ethernet or cellular leaves -2.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                         Network network = manager.getActiveNetwork();
@@ -50,6 +50,8 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                                 state = 1;
                             } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                                 state = 2;
+                            } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                                state = 1;
                             }
                         }
                     } else {
