@@ -65,16 +65,16 @@ public class GlideRoundTransform extends BitmapTransformation {
         canvas.drawRoundRect(rect, mRadius, mRadius, paint);
 
         if (mShowLeftTop) {
-            clipTopLeft(canvas, paint, roundPx, width, height);
+            clipTopLeft(canvas, paint, mRadius, width, height);
         }
         if (mShowRightTop) {
-            clipTopRight(canvas, paint, roundPx, width, height);
+            clipTopRight(canvas, paint, mRadius, width, height);
         }
         if (mShowLeftBottom) {
-            clipBottomLeft(canvas, paint, roundPx, width, height);
+            clipBottomLeft(canvas, paint, mRadius, width, height);
         }
         if (mShowRightBottom) {
-            clipBottomRight(canvas, paint, roundPx, width, height);
+            clipBottomRight(canvas, paint, mRadius, width, height);
         }
         return result;
     }
