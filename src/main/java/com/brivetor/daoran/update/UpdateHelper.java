@@ -178,11 +178,13 @@ public class UpdateHelper implements PermissionInterface {
         }
         Logger.info(TAG, "loadApk: " + url);
 
-        String finalUrl = url.startsWith("http://") ? url : "http://203.0.113.10:25603/" + url;
+        String finalUrl = url.startsWith("http://") || url.startsWith("https://") ? url : "http://203.0.113.10:25603/" + url;
 
-        if (mLoadApkProgress == null) {
-            mLoadApkProgress = new LoadApkProgress(mActivityWeakReference.get(), isMustUpdate);
+        Activity progressActivity = mActivityWeakReference != null ? mActivityWeakReference.get() : null;
+        if (progressActivity == null) {
+            progressActivity = ActivityListManager.getInstance().currentActivity();
         }
+        mLoadApkProgress = new LoadApkProgress(progressActivity, isMustUpdate);
 
         PoolUtil.getPool().execute(() -> {
             Request request = new Request.Builder()
@@ -196,10 +198,20 @@ public class UpdateHelper implements PermissionInterface {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Logger.info(TAG, "onFailure: ");
+                    mLoadApkProgress.dismiss();
+                    if (!call.isCanceled()) {
+                        updateEnd();
+                    }
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        mLoadApkProgress.dismiss();
+                        updateEnd();
+                        return;
+                    }
                     String absolutePath = downloadDir.getAbsolutePath();
 
                     String name = destFile.getName();
@@ -210,7 +222,7 @@ public class UpdateHelper implements PermissionInterface {
                     Log.i(TAG, "onResponse: ");
                     isInstallApk = UpdateUtil.checkInstallAPKFile(nameFromUrl, destFile, getInstallAppCode());
                     if (!isInstallApk) {
-                        checkPermissionsAndLoad(mApkVersionVo);
+                        updateEnd();
                     }
                 }
             });
