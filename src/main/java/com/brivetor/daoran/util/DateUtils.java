@@ -129,7 +129,7 @@ public final class DateUtils {
         java.sql.Date mydate = null;    //  结束时间
         date = java.sql.Date.valueOf(date1);
         mydate = java.sql.Date.valueOf(date2);
-        long day = (mydate.getTime() - date.getTime()) / (24 * 60 * 60 * 1000);
+        long day = Math.round((double) (mydate.getTime() - date.getTime()) / (24 * 60 * 60 * 1000));
         return day;
     }
 
