@@ -14,7 +14,7 @@ public class PoolUtil {
     public static ThreadPoolExecutor getPool() {
         if (mPoolExecutor == null) {
             ArrayBlockingQueue<Runnable> sPoolWorkQueue = new ArrayBlockingQueue<>(10);
-            mPoolExecutor = new ThreadPoolExecutor(10, 20, 300000L, TimeUnit.MINUTES, sPoolWorkQueue);
+            mPoolExecutor = new ThreadPoolExecutor(10, 20, 300000L, TimeUnit.MILLISECONDS, sPoolWorkQueue);
         }
         return mPoolExecutor;
     }
