@@ -35,6 +35,7 @@ public class ReceiverUtils {
     public final NetWorkStateReceiver netWorkStateReceiver = new NetWorkStateReceiver();
     public final HomeWatcherReceiver mHomeKeyReceiver = new HomeWatcherReceiver();
     public final AlarmReceiver mAlarmReceiver = new AlarmReceiver();
+    public final MusicReceiver mMusicReceiver = new MusicReceiver();
 
     public String TAG = ReceiverUtils.class.getSimpleName();
 
@@ -53,7 +54,9 @@ public class ReceiverUtils {
 
     public void registerMusicReceiver(Context context) {
         Log.i(TAG, "registerMusicReceiver: ");
-        MusicReceiver musicReceiver = new MusicReceiver();
+        try {
+            context.unregisterReceiver(mMusicReceiver);
+        } catch (Exception e) {}
         //实例化过滤器并设置要过滤的广播
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(MusicNotification.ACTION_NOTIFICATION_EXIT);
@@ -63,7 +66,7 @@ public class ReceiverUtils {
         intentFilter.addAction(MusicNotification.ACTION_NOTIFICATION_VOLUME_ADD);
         intentFilter.addAction(MusicNotification.ACTION_NOTIFICATION_VOLUME_DEL);
         intentFilter.addAction(MusicNotification.ACTION_NOTIFICATION_START_APP);
-        context.registerReceiver(musicReceiver, intentFilter);
+        context.registerReceiver(mMusicReceiver, intentFilter);
     }
 
     public void registerNetReceiver(Context context) {
