@@ -254,16 +254,9 @@ public abstract class BaseVideoFragment extends BaseFragment
             Log.i(TAG, "playMediaEntrance: videoResInfo == null");
             return;
         }
-        playListManager.setCurrentPos(curPos);
         onGetVideoInfoBefore1(dataBean, curPos);
+        playListManager.setCurrentPos(curPos);
         IPlayUrlHelper playUrlHelper = App.getInstance().getPlayUrlHelper();
-        try {
-            // Reads playbackAddress as it stands now. The videoInfo request below updates it only
-            // when its response arrives.
-            playUrlHelper.getPlayResVo(new JSONObject(playbackAddress).getString("HD"), resType, this, 0);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
 
         // 获取播放地址
         Api.getInstance(App.getInstance()).getApiService()
@@ -272,11 +265,18 @@ public abstract class BaseVideoFragment extends BaseFragment
                 .subscribe(new DisposableObserver<VideoInfoEntity>() {
                     @Override
                     public void onNext(@NonNull VideoInfoEntity videoInfoEntity) {
-                        // Only code 200 with data updates the address. Failures leave it as it
-                        // was.
+                        // Only code 200 with data updates the address and requests the play URL.
+                        // Failures leave it as it was.
                         if (videoInfoEntity.getCode() == 200 && videoInfoEntity.getData() != null) {
                             VideoInfoEntity.DataBean.MgtEntityBean mgtEntity = videoInfoEntity.getData().getMgtEntity();
                             playbackAddress = mgtEntity.getPlaybackAddress();
+                            try {
+                                // Reads the address this response has just stored.
+                                playUrlHelper.getPlayResVo(new JSONObject(playbackAddress).getString("HD"), resType, BaseVideoFragment.this, 0);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                BaseVideoFragment.this.onError("获取播放地址失败");
+                            }
                         }
                     }
 
