@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -210,6 +211,9 @@ public class VideoController extends FrameLayout implements MediaControl, LoadMo
         // view must not be null here, since addView is called on it unconditionally. Each call
         // inflates a new root and rebinds the seek bar and buttons.
         removeAllViews();
+        if (mRoot != null && mRoot.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mRoot.getParent()).removeView(mRoot);
+        }
         view.addView(makeControllerView());
     }
 
