@@ -131,6 +131,10 @@ public class MediaController extends FrameLayout implements MediaControl {
   public void destroy() {
     // Pending messages are dropped and the handler detached, so anything still queued does
     // nothing.
+    hide();
+    if (anchorView != null) {
+      anchorView.removeOnLayoutChangeListener(layoutChangeListener);
+    }
     handler.removeCallbacksAndMessages(null);
     ControllerHandler.detachController(handler);
   }
@@ -152,7 +156,7 @@ public class MediaController extends FrameLayout implements MediaControl {
   private final SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBar.OnSeekBarChangeListener() {
     @Override
     public void onStartTrackingTouch(SeekBar bar) {
-      show(0);
+      showWithTimeout(0, 0);
       dragging = true;
       // Stops the timer moving the thumb under the finger; updateProgress also returns early while
       // dragging is set.
@@ -241,6 +245,7 @@ public class MediaController extends FrameLayout implements MediaControl {
     public void onClick(View v) {
       if (v == pauseButton) {
         togglePlayPause();
+        show(DEFAULT_TIMEOUT);
       } else if (v == prevButton || v == nextButton) {
         // previous and next do nothing
       } else if (v == rewButton) {
@@ -416,9 +421,9 @@ public class MediaController extends FrameLayout implements MediaControl {
     handler.removeMessages(MSG_UPDATE_PROGRESS);
     handler.sendEmptyMessage(MSG_UPDATE_PROGRESS);
 
+    // Every show call drops the pending hide; a positive defaultToTimeout starts the countdown again.
+    handler.removeMessages(MSG_HIDE);
     if (defaultToTimeout > 0) {
-      // Every show call restarts the auto-hide countdown, so activity keeps the controls up.
-      handler.removeMessages(MSG_HIDE);
       handler.sendEmptyMessageDelayed(MSG_HIDE, defaultToTimeout);
     }
   }
