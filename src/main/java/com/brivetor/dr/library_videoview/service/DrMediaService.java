@@ -59,8 +59,8 @@ public class DrMediaService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Logger.info(TAG, "onDestroy: ");
-        // Drops the shared manager reference without stopping the player.
-        DrMediaService.mediaManager = null;
+        // Stops the player and drops the shared manager reference.
+        DrMediaService.setMediaManager(null);
         instance = null;
     }
 
@@ -76,7 +76,7 @@ public class DrMediaService extends Service {
         DrMediaService.foregroundRequestListener = requestListener;
         Intent intentToStart = createIntent(activityContext.getApplicationContext());
         Log.i(TAG, "intentToStart: ");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (requestListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             activityContext.startForegroundService(intentToStart);
         } else {
             activityContext.startService(intentToStart);
