@@ -27,14 +27,14 @@ public class MenuListResponse extends Response {
 	}
 	
 	/**
-	 * True while cur differs from totalPage, e.g. page 2 of 5; page 5 of 5, or no page data, gives
+	 * True while cur is below totalPage, e.g. page 2 of 5; page 5 of 5, or no page data, gives
 	 * false.
 	 */
 	@Override 
 	public boolean isHasMoreData() { 
 		
 		if(listpb != null){
-			return listpb.getCur() != listpb.getTotalPage();
+			return listpb.getCur() < listpb.getTotalPage();
 		}
 		return false;
 	}
