@@ -46,8 +46,8 @@ public class XunTitleBar extends RelativeLayout {
 
 	/**
 	 * Only this constructor, the one used for XML inflation, inflates R.layout.toolbar and
-	 * registers the receiver. With the other constructors powerText stays null, and the receiver
-	 * skips updates.
+	 * enables the receiver, which is registered while attached. With the other constructors
+	 * powerText stays null, and no receiver is registered.
 	 */
 	public XunTitleBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -55,8 +55,6 @@ public class XunTitleBar extends RelativeLayout {
 		View v = LayoutInflater.from(context).inflate(R.layout.toolbar, this);
 
 		if (attrs != null) {
-			// Uses the context field, which onDetachedFromWindow also uses to unregister.
-			registerBatteryReceiver(context);
 			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.XunTitleBar);
 			String titleName = typedArray.getString(R.styleable.XunTitleBar_Title_name);
 			TextView toolbarName = (TextView) v.findViewById(R.id.toolbar_name);
@@ -168,14 +166,19 @@ public class XunTitleBar extends RelativeLayout {
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
+		// Uses the context field, which onDetachedFromWindow also uses to unregister.
+		if (powerText != null && batteryReceiver == null)
+			registerBatteryReceiver(context);
 	}
 
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		// batteryReceiver is set only when the two-argument constructor got non-null attrs.
-		if (batteryReceiver != null)
+		// batteryReceiver is set only while attached and only when the two-argument constructor got non-null attrs.
+		if (batteryReceiver != null) {
 			context.unregisterReceiver(batteryReceiver);
+			batteryReceiver = null;
+		}
 	}
 
 	@Override
