@@ -46,17 +46,24 @@ public class AudioPlayer implements AudioFocusManager.FocusCallback {
     public int uiState = STATE_PAUSED;  //UI界面当前的播放状态(播放/暂停)
     public MediaManager mediaPlayer = null;  //媒体播放器实例
     public boolean enableBackgroundPlay;  //启用后台播放的功能
+    private boolean pausedByCall;  //通话导致的暂停
 
     //电话状态监听方法
     public PhoneStateListener phoneStateListener = new PhoneStateListener() {
         @Override
         public void onCallStateChanged(int state, String phoneNumber) {
             Logger.info(TAG, "onCallStateChanged: " + state + " phoneNumber= " + phoneNumber);
+            if (state != TelephonyManager.CALL_STATE_IDLE && isStateStarted()) {
+                pausedByCall = true;
+            }
             switch (state) {
                 // 无任何状态时
                 case TelephonyManager.CALL_STATE_IDLE:
-                    // Idle always calls start(), even if playback was paused before the call.
-                    start();
+                    // Idle calls start() only if playback was paused by the call.
+                    if (pausedByCall) {
+                        pausedByCall = false;
+                        start();
+                    }
                     break;
                 // 接起电话时
                 case TelephonyManager.CALL_STATE_OFFHOOK:
@@ -115,19 +122,19 @@ public class AudioPlayer implements AudioFocusManager.FocusCallback {
             DrMediaService.launch(context.getApplicationContext(), foregroundRequestListener);
             mediaPlayer = DrMediaService.getMediaManager();
         }
-        // Listeners are attached only when this instance creates the manager. A manager taken from
-        // DrMediaService gets none here.
+        // Listeners are attached whether this instance creates the manager or takes it from
+        // DrMediaService.
         if (mediaPlayer == null) {
             mediaPlayer = new MediaManager(config);
             // Stored in the service even when background play is off.
             DrMediaService.setMediaManager(mediaPlayer);
-            mediaPlayer.setPreparedListener(preparedListener);
-            mediaPlayer.setCompletionListener(completionListener);
-            mediaPlayer.setErrorListener(errorListener);
-            mediaPlayer.setInfoListener(infoListener);
-            mediaPlayer.setBufferingListener(bufferingListener);
-            mediaPlayer.setSeekCompleteListener(seekCompleteListener);
         }
+        mediaPlayer.setPreparedListener(preparedListener);
+        mediaPlayer.setCompletionListener(completionListener);
+        mediaPlayer.setErrorListener(errorListener);
+        mediaPlayer.setInfoListener(infoListener);
+        mediaPlayer.setBufferingListener(bufferingListener);
+        mediaPlayer.setSeekCompleteListener(seekCompleteListener);
     }
 
     /**
@@ -373,6 +380,10 @@ public class AudioPlayer implements AudioFocusManager.FocusCallback {
         public boolean onError(MediaManager mp, int framework_err, int impl_err) {
             Logger.debug(TAG, "Error: " + framework_err + "," + impl_err);
             if (onErrorListener == null || !onErrorListener.onError(mediaPlayer, framework_err, impl_err)) {
+                uiState = STATE_PAUSED;
+                if (audioFocusHelper != null) {
+                    audioFocusHelper.abandonFocus();
+                }
             }
 
             // Always reports the error as handled.
