@@ -162,11 +162,19 @@ public class SeekBarController {
             return false;
         seekBar.removeCallbacks(seekRunnable);
         seekBar.removeCallbacks(applySeekRunnable);
+        if (player == null) {
+            keyRepeatCount = 0;
+            keyHeld = false;
+            return false;
+        }
 
         // A tap needs a positive duration, because the delta divides by it.
         int duration = player.getDuration(), newposition;
         if (keyRepeatCount > 0) {
             newposition = seekBar.getProgress();
+        } else if (duration <= 0) {
+            // Out of range, so the tap is dropped below.
+            newposition = -1;
         } else {
             // Units for 10 s. For example, 200000 ms gives 100000*10000/200000 = 5000. The minimum
             // is 1 for very long media.
@@ -218,7 +226,7 @@ public class SeekBarController {
         @Override
         public void onStopTrackingTouch(SeekBar bar) {
             tracking = false;
-            int duration = player.getDuration();
+            int duration = player != null ? player.getDuration() : 0;
             int newposition = (int) (((long) duration) * bar.getProgress() / seekBar
                     .getMax());
             Logger.info(TAG, "onStopTrackingTouch: " + newposition);
@@ -244,7 +252,7 @@ public class SeekBarController {
             long pos = (long) seekBar.getMax() * position / duration;
             seekBar.setProgress((int) pos);
             int percent = player.getBufferPercent();
-            seekBar.setSecondaryProgress(percent * 10);
+            seekBar.setSecondaryProgress(percent * (seekBar.getMax() / 100));
         }
         if (totalTimeView != null) {
             // A duration of zero or less shows 00:00.
@@ -257,7 +265,7 @@ public class SeekBarController {
     }
 
     private void updatePreview(int progress) {
-        if (previewView != null) {
+        if (previewView != null && player != null) {
             int duration = player.getDuration();
             int newposition = (int) (((long) duration) * progress / seekBar
                     .getMax());
