@@ -87,7 +87,7 @@ public class TagResListPresenter extends AbstractPresenter<GeneralDataSource, IT
         request.setTagIds(strings);
 
         // The curriculum call passes its own fixed 1 and 100, not the request's page settings.
-        // onError does nothing, so a failure leaves the view unchanged.
+        // Errors go to onFailed.
         Api.getInstance(App.getInstance()).getApiService().curriculumList(1L, 100L, strings).compose(RxUtil.rxSchedulerHelper()).subscribe(new DisposableObserver<CurriculumListEntity>() {
             @Override
             public void onComplete() {
@@ -95,6 +95,7 @@ public class TagResListPresenter extends AbstractPresenter<GeneralDataSource, IT
 
             @Override
             public void onError(@NonNull Throwable e) {
+                onFailed(e.getMessage());
             }
 
             @Override
