@@ -33,7 +33,7 @@ public class TagResListActivity extends BaseListActivity implements ITagResListV
     @Override
     public boolean isMoreData() {
         if (mPresenter != null)
-            mPresenter.isHasMoreData();
+            return mPresenter.isHasMoreData();
         return false;
     }
 
