@@ -3,6 +3,7 @@ package com.brivetor.daoran.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,24 @@ public class ChapterListTest {
             host.click(ReturningChild.row(host, 0));
             assertEquals("咏鹅", ReturningChild.title(host.top(AudioPlayActivity.class)));
             assertTrue(PlayService.getInstance().getAudioPlay().isPlaying());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void emptyChapterListClosesItsLoadingOverlay() {
+        AppHost host = ReturningChild.startAtHome();
+        try {
+            AudioPlayActivity player = ReturningChild.openCourse(host, 0); // 拼音儿歌
+            synchronized (host.server.state) {
+                host.server.catalogue.course("101").chapters.clear(); // the server now lists no chapters
+            }
+            host.click(player.findViewById(R.id.image_view_list));
+            MenuListActivity list = host.top(MenuListActivity.class);
+            assertNotNull(list);
+            assertNull(list.mShowLoadingHelper.softReference);
+            assertEquals(0, list.mYDClassifyGeneralAdapter.getItemCount());
         } finally {
             host.stop();
         }
