@@ -5,6 +5,7 @@ import static com.brivetor.daoran.activity.MemberJourney.row;
 import static com.brivetor.daoran.activity.MemberJourney.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.tgelec.zsxq.R;
 
@@ -26,7 +27,15 @@ public class PlayHistoryTest {
         AppHost host = AppHost.start();
         try {
             host.server.state.playRecords.put("m100", new ArrayList<>(Arrays.asList("201", "102")));
-            host.click(memberCentre(host, "m100").findViewById(R.id.view_history));
+            MemberCenterActivity centre = memberCentre(host, "m100");
+            // a failed history request still closes the loading overlay
+            host.server.state.failing.add("GET /cms/app/curriculum/curriculumRecords");
+            host.click(centre.findViewById(R.id.view_history));
+            assertNull(host.top(HistoryActivity.class).mShowLoadingHelper.softReference);
+            host.pressBack();
+            host.server.state.failing.clear();
+
+            host.click(centre.findViewById(R.id.view_history));
             HistoryActivity history = host.top(HistoryActivity.class);
             assertEquals(2, history.mRecyclerView.getAdapter().getItemCount());
             assertEquals(host.server.catalogue.course("201").name + "\n", texts(row(history.mRecyclerView, 0)));
