@@ -2,6 +2,7 @@ package com.brivetor.daoran.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
@@ -39,6 +40,19 @@ public class TagCourseListTest {
                 assertTrue("cover " + i, host.waitFor(() -> cover.getDrawable() != null, 10_000));
             }
             assertEquals(0, ConfigManager.getInstant().getUserBean().getAuth());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void failedCourseListClosesItsLoadingOverlay() {
+        AppHost host = ReturningChild.startAtHome();
+        try {
+            host.server.state.failing.add("GET /cms/app/curriculum/list");
+            TagResListActivity list = ReturningChild.openFirstTag(host);
+            assertNotNull(list);
+            assertNull(list.mShowLoadingHelper.softReference);
         } finally {
             host.stop();
         }
