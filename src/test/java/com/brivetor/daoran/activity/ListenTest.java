@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -20,6 +22,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import stubhost.AppHost;
 import videoview.audio.AudioPlayer;
@@ -61,6 +64,12 @@ public class ListenTest {
 
             host.click(player.findViewById(R.id.btn_play_pause));
             assertFalse(audio.isPlaying());
+            // a phone call rings and ends while paused: it stays paused
+            ShadowTelephonyManager phone = shadowOf(host.app.getSystemService(TelephonyManager.class));
+            phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
+            phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
+            host.settle();
+            assertFalse(audio.isPlaying());
             host.click(player.findViewById(R.id.btn_play_pause));
             assertTrue(audio.isPlaying());
 
@@ -70,6 +79,19 @@ public class ListenTest {
             assertTrue(ReturningChild.playing(host));
             host.click(player.findViewById(R.id.btn_pri));
             assertEquals("单韵母", ReturningChild.title(player));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void courseOnEthernetPlays() {
+        AppHost host = ReturningChild.startAtHome();
+        try {
+            host.setNetwork(ConnectivityManager.TYPE_ETHERNET);
+            AudioPlayActivity player = ReturningChild.openCourse(host, 0);
+            assertEquals("单韵母", ReturningChild.title(player));
+            assertTrue(ReturningChild.playing(host));
         } finally {
             host.stop();
         }
