@@ -46,6 +46,10 @@ public class FollowQrLoginTest {
         // not scanned yet: it keeps asking and waits
         host.passTime(Duration.ofSeconds(7));
         assertTrue(follow == host.top() && !ConfigManager.getInstant().getUserBean().isLogin());
+        // a poll fails (for a poll period): it goes on asking
+        host.server.state.failing.add("POST /msg/mp/login");
+        host.passTime(Duration.ofSeconds(4));
+        host.server.state.failing.clear();
 
         // the phone scans it
         try (InputStream in = new URL(qr + "&memberId=m7").openStream()) {
