@@ -2,6 +2,7 @@ package com.brivetor.daoran.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
@@ -66,6 +67,11 @@ public class GradeChoiceTest {
             main.mViewpager.setCurrentItem(3, false);
             host.settle();
             host.click(MemberJourney.row(main.mViewpager, 3).findViewById(R.id.image_view_up));
+            // the grade page fails to load: the grade screen closes, the member centre is back
+            host.server.state.failing.add("GET /cms/app/home/page");
+            host.click(host.top(MemberCenterActivity.class).findViewById(R.id.view_grade));
+            assertNotNull(host.top(MemberCenterActivity.class));
+            host.server.state.failing.clear();
             host.click(host.top(MemberCenterActivity.class).findViewById(R.id.view_grade));
             host.click(MemberJourney.row(host.top(GradeActivity.class).findViewById(R.id.viewpager), 0));
             host.pressBack();
