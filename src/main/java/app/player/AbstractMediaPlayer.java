@@ -70,7 +70,7 @@ public abstract class AbstractMediaPlayer implements MediaPlayerInterface {
     public final void notifyCompletion() {
         CompletionListener listener = completionListener;
         if (null != listener) {
-            listener.onCompletion2(this);
+            listener.onCompletion(this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class AbstractMediaPlayer implements MediaPlayerInterface {
     }
 
     public final boolean notifyInfo(int what, int extra) {
-        return infoListener != null && infoListener.onInfo2(this, what, extra);
+        return infoListener != null && infoListener.onInfo(this, what, extra);
     }
 
     public final void notifyPrepared() {

@@ -87,7 +87,7 @@ public interface MediaPlayerInterface {
          * Returning true marks the event as handled. The AbstractMediaPlayer helpers return false
          * when no listener is set.
          */
-        boolean onInfo2(MediaPlayerInterface mediaPlayerInterface, int i, int i2);
+        boolean onInfo(MediaPlayerInterface mediaPlayerInterface, int i, int i2);
     }
 
     public interface VideoSizeChangedListener {
@@ -111,7 +111,7 @@ public interface MediaPlayerInterface {
     }
 
     public interface CompletionListener {
-        void onCompletion2(MediaPlayerInterface mediaPlayerInterface);
+        void onCompletion(MediaPlayerInterface mediaPlayerInterface);
     }
 
     public interface BufferingUpdateListener {

@@ -529,7 +529,7 @@ public class MediaManager {
         }
 
         @Override
-        public void onCompletion2(MediaPlayerInterface player) {
+        public void onCompletion(MediaPlayerInterface player) {
             Logger.debug(tag, "onCompletion: ");
             state = STATE_PLAYBACK_COMPLETED;
             targetState = STATE_PLAYBACK_COMPLETED;
@@ -574,7 +574,7 @@ public class MediaManager {
         }
 
         @Override
-        public boolean onInfo2(MediaPlayerInterface player, final int what, final int extra) {
+        public boolean onInfo(MediaPlayerInterface player, final int what, final int extra) {
             Logger.debug(tag, "onInfo: arg1 = " + what + ", arg2 = " + extra);
             mainHandler.post(new Runnable() {
                 @Override
