@@ -22,17 +22,17 @@ public interface MediaPlayerInterface {
 
     void release();
 
-    void setVolume(float f, float f2);
+    void setVolume(float leftVolume, float rightVolume);
 
     /**
      * The framework-backed player passes this straight to MediaPlayer.seekTo, which takes
      * milliseconds.
      */
-    void seekTo(int i) throws IllegalStateException;
+    void seekTo(int msec) throws IllegalStateException;
 
     void setDataSource(@NonNull Context context, @NonNull Uri uri) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
 
-    void setDataSource(@NonNull Context context, @NonNull Uri uri, Map<String, String> map) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
+    void setDataSource(@NonNull Context context, @NonNull Uri uri, Map<String, String> headers) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
 
     void setSurface(Surface surface);
 
@@ -42,7 +42,7 @@ public interface MediaPlayerInterface {
 
     void setOnCompletionListener(CompletionListener completionListener);
 
-    void setLooping(boolean z);
+    void setLooping(boolean looping);
 
     void setOnErrorListener(ErrorListener errorListener);
 
@@ -54,9 +54,9 @@ public interface MediaPlayerInterface {
 
     void setOnVideoSizeChangedListener(VideoSizeChangedListener videoSizeChangedListener);
 
-    void setDataSource(String str) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
+    void setDataSource(String path) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
 
-    void setScreenOnWhilePlaying(boolean z);
+    void setScreenOnWhilePlaying(boolean screenOn);
 
     boolean isPlaying();
 
@@ -87,11 +87,11 @@ public interface MediaPlayerInterface {
          * Returning true marks the event as handled. The AbstractMediaPlayer helpers return false
          * when no listener is set.
          */
-        boolean onInfo(MediaPlayerInterface mediaPlayerInterface, int i, int i2);
+        boolean onInfo(MediaPlayerInterface mediaPlayerInterface, int what, int extra);
     }
 
     public interface VideoSizeChangedListener {
-        void onVideoSizeChanged(MediaPlayerInterface mediaPlayerInterface, int i, int i2);
+        void onVideoSizeChanged(MediaPlayerInterface mediaPlayerInterface, int width, int height);
     }
 
     public interface ErrorListener {
@@ -99,7 +99,7 @@ public interface MediaPlayerInterface {
          * The boolean is the handled flag, and it is false when no listener is set. With the
          * framework player, a false result lets MediaPlayer go on to call onCompletion.
          */
-        boolean onError(MediaPlayerInterface mediaPlayerInterface, int i, int i2);
+        boolean onError(MediaPlayerInterface mediaPlayerInterface, int what, int extra);
     }
 
     public interface SeekCompleteListener {
@@ -118,6 +118,6 @@ public interface MediaPlayerInterface {
         /**
          * Carries the buffered percentage exactly as the engine reports it.
          */
-        void onBufferingUpdate(MediaPlayerInterface mediaPlayerInterface, int i);
+        void onBufferingUpdate(MediaPlayerInterface mediaPlayerInterface, int percent);
     }
 }
