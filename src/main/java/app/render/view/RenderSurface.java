@@ -44,7 +44,7 @@ public interface RenderSurface {
      * Surface lifecycle callbacks. Created comes before any changed call, and destroyed ends use
      * of that surface.
      */
-    interface Callback2 {
+    interface RenderCallback {
 
         /** 视图创建 */
         void onSurfaceCreated(RenderSurface surface, int width, int height);

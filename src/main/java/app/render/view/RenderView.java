@@ -50,12 +50,12 @@ public interface RenderView {
      * 渲染回调
      * @param callback 接口
      */
-    void addRenderCallback(RenderSurface.Callback2 callback);
+    void addRenderCallback(RenderSurface.RenderCallback callback);
     /**
      * 移除回调
      * @param callback 需要移除的接口
      */
-    void removeRenderCallback(RenderSurface.Callback2 callback);
+    void removeRenderCallback(RenderSurface.RenderCallback callback);
 
     /**
      * 设置视频的大小

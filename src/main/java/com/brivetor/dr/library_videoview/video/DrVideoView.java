@@ -284,7 +284,7 @@ public class DrVideoView extends FrameLayout implements AudioManager.OnAudioFocu
     }
 
 
-    public class SurfaceCallback implements RenderSurface.Callback2 {
+    public class SurfaceCallback implements RenderSurface.RenderCallback {
 
         @Override
         public void onSurfaceCreated(@NonNull RenderSurface holder, int width, int height) {

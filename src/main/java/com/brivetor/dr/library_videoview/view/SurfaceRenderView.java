@@ -22,7 +22,7 @@ import java.util.List;
 public class SurfaceRenderView extends SurfaceView implements RenderView, RenderSurface, SurfaceHolder.Callback {
 
     public AspectMeasurer measurer;
-    public List<RenderSurface.Callback2> callbacks = new ArrayList<>();
+    public List<RenderSurface.RenderCallback> callbacks = new ArrayList<>();
 
     public SurfaceRenderView(Context context) {
         super(context);
@@ -48,12 +48,12 @@ public class SurfaceRenderView extends SurfaceView implements RenderView, Render
     }
 
     @Override
-    public void addRenderCallback(RenderSurface.Callback2 callback) {
+    public void addRenderCallback(RenderSurface.RenderCallback callback) {
         callbacks.add(callback);
     }
 
     @Override
-    public void removeRenderCallback(RenderSurface.Callback2 callback) {
+    public void removeRenderCallback(RenderSurface.RenderCallback callback) {
         callbacks.remove(callback);
     }
 
@@ -94,21 +94,21 @@ public class SurfaceRenderView extends SurfaceView implements RenderView, Render
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        for (RenderSurface.Callback2 callback : callbacks) {
+        for (RenderSurface.RenderCallback callback : callbacks) {
             callback.onSurfaceCreated(this, getWidth(), getHeight());
         }
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        for (RenderSurface.Callback2 callback : callbacks) {
+        for (RenderSurface.RenderCallback callback : callbacks) {
             callback.onSurfaceChanged(this, format, width, height);
         }
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        for (RenderSurface.Callback2 callback : callbacks) {
+        for (RenderSurface.RenderCallback callback : callbacks) {
             callback.onSurfaceDestroyed(this);
         }
     }

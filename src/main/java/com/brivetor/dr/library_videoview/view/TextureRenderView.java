@@ -22,7 +22,7 @@ import java.util.List;
 public class TextureRenderView extends TextureView implements RenderView, RenderSurface, TextureView.SurfaceTextureListener {
 
     public AspectMeasurer measurer;
-    public List<RenderSurface.Callback2> callbacks = new ArrayList<>();
+    public List<RenderSurface.RenderCallback> callbacks = new ArrayList<>();
     public Surface surface;
 
     public TextureRenderView(Context context) {
@@ -49,12 +49,12 @@ public class TextureRenderView extends TextureView implements RenderView, Render
     }
 
     @Override
-    public void addRenderCallback(RenderSurface.Callback2 callback) {
+    public void addRenderCallback(RenderSurface.RenderCallback callback) {
         callbacks.add(callback);
     }
 
     @Override
-    public void removeRenderCallback(RenderSurface.Callback2 callback) {
+    public void removeRenderCallback(RenderSurface.RenderCallback callback) {
         callbacks.remove(callback);
     }
 
@@ -89,21 +89,21 @@ public class TextureRenderView extends TextureView implements RenderView, Render
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         surface = new Surface(surfaceTexture);
-        for (RenderSurface.Callback2 callback : callbacks) {
+        for (RenderSurface.RenderCallback callback : callbacks) {
             callback.onSurfaceCreated(this, width, height);
         }
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
-        for (RenderSurface.Callback2 callback : callbacks) {
+        for (RenderSurface.RenderCallback callback : callbacks) {
             callback.onSurfaceChanged(this, 0, width, height);
         }
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        for (RenderSurface.Callback2 callback : callbacks) {
+        for (RenderSurface.RenderCallback callback : callbacks) {
             callback.onSurfaceDestroyed(this);
         }
         // Returning true lets the TextureView release the texture; the Surface made from it goes too.
