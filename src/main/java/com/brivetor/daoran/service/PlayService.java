@@ -226,7 +226,7 @@ public class PlayService implements IVideoView, MediaPlayerFactory, MediaManager
         // The current position must be set before the request, because onPlayUrl reads it back
         // when the URL arrives.
         playListManager.setCurrentPos(position);
-        onGetVideoInfoBefore1(videoResInfo, position);
+        onGetVideoInfoBefore(videoResInfo, position);
         // The id must be a decimal number; otherwise Long.parseLong throws before any request is
         // made.
         getVideoInfoData(videoResInfo.getId());
@@ -563,7 +563,7 @@ public class PlayService implements IVideoView, MediaPlayerFactory, MediaManager
         updatePlayRecord();
     }
 
-    public void onGetVideoInfoBefore1(ChapterEntity.DataBean videoResInfo, int position) {
+    public void onGetVideoInfoBefore(ChapterEntity.DataBean videoResInfo, int position) {
         Logger.info(TAG, "onGetVideoInfoBefore: ");
         EventBus.getDefault().post(new MusicResVo("onResVoBefore", videoResInfo, position));
         if (mPlayServiceListener != null) {

@@ -215,7 +215,7 @@ public abstract class BaseVideoFragment extends BaseFragment
         updatePlayRecord();
     }
 
-    public void onGetVideoInfoBefore1(ChapterEntity.DataBean dataBean, int positon) {
+    public void onGetVideoInfoBefore(ChapterEntity.DataBean dataBean, int positon) {
         updatePlayRecord();
     }
 
@@ -254,7 +254,7 @@ public abstract class BaseVideoFragment extends BaseFragment
             Log.i(TAG, "playMediaEntrance: videoResInfo == null");
             return;
         }
-        onGetVideoInfoBefore1(dataBean, curPos);
+        onGetVideoInfoBefore(dataBean, curPos);
         playListManager.setCurrentPos(curPos);
         IPlayUrlHelper playUrlHelper = App.getInstance().getPlayUrlHelper();
 
