@@ -55,7 +55,7 @@ public class MediaManager {
     public int preparedSerial;
     public int targetState = STATE_IDLE;
     public HandlerThread playerThread = new HandlerThread("media");
-    public int position;
+    public int bufferPercent;
 
     public int duration = -1; //持续时间
     public int videoWidth;
@@ -122,8 +122,7 @@ public class MediaManager {
 
     /**
      * Created lazily on the first setDataSource and dropped again by releaseInternal(true). stop()
-     * and setDisplay() do nothing while it is null. Cases 1, 2 and 3 carry the same values as
-     * MSG_SET_DATA_SOURCE, MSG_RELEASE and MSG_ATTACH_DISPLAY.
+     * and setDisplay() do nothing while it is null.
      */
     private void ensureHandler() {
         if (handler == null) {
@@ -132,18 +131,18 @@ public class MediaManager {
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     switch (msg.what) {
-                        case 1:
+                        case MSG_SET_DATA_SOURCE:
                             String path = (String) msg.obj;
                             int serial = msg.arg1;
 
                             setDataSourceInternal(path, serial);
                             break;
 
-                        case 2:
+                        case MSG_RELEASE:
                             releaseInternal(true);
                             break;
 
-                        case 3:
+                        case MSG_ATTACH_DISPLAY:
                             attachDisplay();
                             break;
                     }
@@ -185,12 +184,12 @@ public class MediaManager {
         targetState = STATE_INITIALIZED;
 
         Message message = new Message();
-        message.what = 1;
+        message.what = MSG_SET_DATA_SOURCE;
         message.obj = path;
         message.arg1 = sourceSerial;
         // Only the last request within 500 ms is kept. Calls at 0 ms and 200 ms leave one message,
         // with serial 2, that runs at 700 ms.
-        handler.removeMessages(1);
+        handler.removeMessages(MSG_SET_DATA_SOURCE);
         handler.sendMessageDelayed(message, 500);
     }
 
@@ -277,7 +276,7 @@ public class MediaManager {
         duration = -1;
 
         videoWidth = videoHeight = 0;
-        position = 0;
+        bufferPercent = 0;
 
         // One fresh listener per player. releaseInternal detaches it again.
         playerListener = new PlayerListener();
@@ -410,7 +409,7 @@ public class MediaManager {
         stopped = true;
         targetState = STATE_IDLE;
 
-        handler.sendEmptyMessage(2);
+        handler.sendEmptyMessage(MSG_RELEASE);
     }
 
     public boolean seekTo(int position) {
@@ -438,7 +437,7 @@ public class MediaManager {
         if (handler == null) return;
 
         if (state == STATE_INITIALIZED || isInPlayableState()) {
-            handler.sendEmptyMessage(3);
+            handler.sendEmptyMessage(MSG_ATTACH_DISPLAY);
         }
     }
 
@@ -471,11 +470,11 @@ public class MediaManager {
      * Holds the last buffering percent from onBufferingUpdate, not a playback time. Returns 0 when
      * not playable.
      */
-    public int getPosition() {
+    public int getBufferPercent() {
         if (!isInPlayableState()) {
-            position = 0;
+            bufferPercent = 0;
         }
-        return position;
+        return bufferPercent;
     }
 
     /**
@@ -590,8 +589,8 @@ public class MediaManager {
         @Override
         public void onBufferingUpdate(MediaPlayerInterface player, final int percent) {
             Logger.debug(tag, "onBufferingUpdate: percent = " + percent);
-            // The buffering percent is kept in position, and getPosition reports it.
-            position = percent;
+            // The buffering percent is kept in bufferPercent, and getBufferPercent reports it.
+            bufferPercent = percent;
 
             mainHandler.post(new Runnable() {
                 @Override
