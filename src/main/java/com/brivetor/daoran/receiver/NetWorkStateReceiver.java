@@ -63,7 +63,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                         } else if (netType == ConnectivityManager.TYPE_MOBILE) {
                             Logger.info(TAG, "The active connection is mobile.");
                             state = 2;
-                        } else if (netType == 9) {
+                        } else if (netType == ConnectivityManager.TYPE_ETHERNET) {
                             state = 1;
                         }
                     }
