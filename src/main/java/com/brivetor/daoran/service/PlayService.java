@@ -1,6 +1,7 @@
 package com.brivetor.daoran.service;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
@@ -598,11 +599,10 @@ public class PlayService implements IVideoView, MediaPlayerFactory, MediaManager
 
     @Override
     public boolean onInfo(MediaManager mp, int what, int extra) {
-        // 701 and 702 match Android MediaPlayer's buffering start and end codes. Returning false
-        // leaves the event unconsumed.
-        if (what == 701) {
+        // Returning false leaves the event unconsumed.
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             Log.i(TAG, "onInfo: 缓存");
-        } else if (what == 702) {
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
             Log.i(TAG, "onInfo: 缓冲结束");
         }
         return false;
