@@ -365,10 +365,10 @@ public class AudioPlayer implements AudioFocusManager.FocusCallback {
 
     public MediaManager.InfoListener infoListener = new MediaManager.InfoListener() {
         @Override
-        public boolean onInfo(MediaManager mp, int arg1, int arg2) {
-            Logger.debug(TAG, "onInfo: arg1 = " + arg1 + ", arg2 = " + arg2);
+        public boolean onInfo(MediaManager mp, int what, int extra) {
+            Logger.debug(TAG, "onInfo: arg1 = " + what + ", arg2 = " + extra);
             if (onInfoListener != null) {
-                onInfoListener.onInfo(mp, arg1, arg2);
+                onInfoListener.onInfo(mp, what, extra);
             }
             // Always reports the info as handled.
             return true;

@@ -116,7 +116,7 @@ public class SeekBarController {
     };
     public final View.OnKeyListener keyListener = new View.OnKeyListener() {
         @Override
-        public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
             return onKeyEvent(keyEvent);
         }
     };
@@ -126,8 +126,8 @@ public class SeekBarController {
         if (keyCode != KeyEvent.KEYCODE_DPAD_RIGHT
                 && keyCode != KeyEvent.KEYCODE_DPAD_LEFT)
             return false;
-        // Action 0 is ACTION_DOWN. Every other action is treated as key up.
-        if (event.getAction() == 0) {
+        // Every action other than ACTION_DOWN is treated as key up.
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             return handleKeyDown(event.getKeyCode());
         } else {
             return handleKeyUp(event.getKeyCode());

@@ -119,10 +119,10 @@ public class DrVideoView extends FrameLayout implements AudioManager.OnAudioFocu
     public MediaManager.InfoListener infoListener;
     public MediaManager.InfoListener internalInfoListener = new MediaManager.InfoListener() {
         @Override
-        public boolean onInfo(MediaManager mp, int arg1, int arg2) {
-            Logger.debug(tag, "onInfo: arg1 = " + arg1 + ", arg2 = " + arg2);
+        public boolean onInfo(MediaManager mp, int what, int extra) {
+            Logger.debug(tag, "onInfo: arg1 = " + what + ", arg2 = " + extra);
             if (infoListener != null) {
-                infoListener.onInfo(mp, arg1, arg2);
+                infoListener.onInfo(mp, what, extra);
             }
             // Reports the info as handled whatever the app listener returns.
             return true;
