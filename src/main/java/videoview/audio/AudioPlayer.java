@@ -110,12 +110,12 @@ public class AudioPlayer implements AudioFocusManager.FocusCallback {
      * 初始化媒体接口实例(播放器)并存入单独的Service服务中等待使用
      */
     private void initBackgroundService(DrMediaService.ForegroundRequestListener foregroundRequestListener) {
-        // A null config is replaced by defaults and kept in the field, so isMirrored() and
+        // A null config is replaced by defaults and kept in the field, so isBackgroundPlay() and
         // MediaManager never see null.
         if (config == null) {
             config = new RenderOptions();
         }
-        enableBackgroundPlay = config.isMirrored();
+        enableBackgroundPlay = config.isBackgroundPlay();
         Logger.info(TAG, "initBackgroundService: mEnableBackgroundPlay = " + enableBackgroundPlay);
         // With background play on, an existing MediaManager held by DrMediaService is reused.
         if (enableBackgroundPlay) {

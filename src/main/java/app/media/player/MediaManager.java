@@ -226,7 +226,7 @@ public class MediaManager {
             // MSG_ATTACH_DISPLAY later.
             if (displayListener != null) {
                 displayListener.setMediaPlayer(player);
-                player.setScreenOnWhilePlaying(config.isEnabled());
+                player.setScreenOnWhilePlaying(config.isScreenOnWhilePlaying());
             }
 
             //异步准备
@@ -250,12 +250,12 @@ public class MediaManager {
     }
 
     /**
-     * Picks the implementation from config.getScaleMode(): 2 Ijk, 3 Exo, 4 the factory's player.
+     * Picks the implementation from config.getPlayerType(): 2 Ijk, 3 Exo, 4 the factory's player.
      * Any other value, or a null factory or result, falls back to AndroidMediaPlayer. This relies
      * on player being null beforehand, which releaseInternal ensures.
      */
     private void createPlayer() {
-        int type = config.getScaleMode();
+        int type = config.getPlayerType();
         if (type == 2) {
             player = new IjkPlayer();
         } else if (type == 3) {
@@ -449,7 +449,7 @@ public class MediaManager {
         if (!stopped && (state == STATE_INITIALIZED || isInPlayableState())) {
             if (displayListener != null) {
                 displayListener.setMediaPlayer(player);
-                player.setScreenOnWhilePlaying(config.isEnabled());
+                player.setScreenOnWhilePlaying(config.isScreenOnWhilePlaying());
             }
         }
     }

@@ -3,70 +3,72 @@ package app.render.options;
 import app.render.view.RenderView;
 
 /**
- * Plain mutable holder of render settings. Defaults are aspectRatio ASPECT_FIT_PARENT, scaleMode
- * ASPECT_MATCH_PARENT, rotation 0, not mirrored, enabled.
+ * Plain mutable holder of player and render settings. Defaults are renderViewType
+ * ASPECT_FIT_PARENT (0, SurfaceRenderView), playerType ASPECT_MATCH_PARENT (1, Android's
+ * MediaPlayer), aspectRatio 0, no background play, screen kept on while playing.
  */
 public class RenderOptions {
 
     /**
-     * 视频缩放
+     * Render view type: 1 TextureRenderView, any other value SurfaceRenderView.
      */
-    public int aspectRatio = RenderView.ASPECT_FIT_PARENT;
+    public int renderViewType = RenderView.ASPECT_FIT_PARENT;
     /**
-     * 缩放模式
+     * Player engine: 2 ijkplayer, 3 ExoPlayer, 4 the factory's player, any other value Android's
+     * MediaPlayer.
      */
-    public int scaleMode = RenderView.ASPECT_MATCH_PARENT;
+    public int playerType = RenderView.ASPECT_MATCH_PARENT;
     /**
-     * Orientation of media player. 视频的角度
+     * Aspect ratio handed to the render view.
      */
-    public int rotation;
+    public int aspectRatio;
     /**
-     * 是否需要镜像，左右颠倒
+     * Whether playback runs through DrMediaService in the background, without a render view.
      */
-    public boolean mirrored = false;
+    public boolean backgroundPlay = false;
     /**
-     * 是否可用
+     * Passed to the player's setScreenOnWhilePlaying.
      */
-    public boolean enabled = true;
+    public boolean screenOnWhilePlaying = true;
 
 
     public void setAspectRatio(int aspectRatio) {
-        this.rotation = aspectRatio;
+        this.aspectRatio = aspectRatio;
     }
 
-    public void setScaleMode(int scaleMode) {
-        this.scaleMode = scaleMode;
+    public void setPlayerType(int playerType) {
+        this.playerType = playerType;
     }
 
-    public void setRotation(int rotation) {
-        this.aspectRatio = rotation;
+    public void setRenderViewType(int renderViewType) {
+        this.renderViewType = renderViewType;
     }
 
-    public boolean isMirrored() {
-        return mirrored;
+    public boolean isBackgroundPlay() {
+        return backgroundPlay;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isScreenOnWhilePlaying() {
+        return screenOnWhilePlaying;
     }
 
     public int getAspectRatio() {
-        return rotation;
-    }
-
-    public int getScaleMode() {
-        return scaleMode;
-    }
-
-    public int getRotation() {
         return aspectRatio;
     }
 
-    public void setMirrored(boolean mirrored) {
-        this.mirrored = mirrored;
+    public int getPlayerType() {
+        return playerType;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public int getRenderViewType() {
+        return renderViewType;
+    }
+
+    public void setBackgroundPlay(boolean backgroundPlay) {
+        this.backgroundPlay = backgroundPlay;
+    }
+
+    public void setScreenOnWhilePlaying(boolean screenOnWhilePlaying) {
+        this.screenOnWhilePlaying = screenOnWhilePlaying;
     }
 }

@@ -41,7 +41,7 @@ import stubserver.Catalogue;
  * The video view library's example: a plain Activity holds a DrVideoView with its MediaController
  * and plays a chapter's media from the server stand-in; the controller's buttons and seek bar
  * pause, play and seek. Prints what the view reports and saves a PNG under target/screens, once
- * for each engine RenderOptions picks that runs here (scale mode 1: Android's MediaPlayer, 2:
+ * for each engine RenderOptions picks that runs here (player type 1: Android's MediaPlayer, 2:
  * ijkplayer). Run: mvn -B test -Dtest=VideoViewExample
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class VideoViewExample {
             Catalogue.Chapter chapter = host.server.catalogue.courses.get(0).chapters.get(0);
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             RenderOptions options = new RenderOptions();
-            options.setScaleMode(engine);
+            options.setPlayerType(engine);
             DrVideoView view = new DrVideoView(activity, options, false);
             activity.setContentView(view);
             MediaController controller = new MediaController(activity);

@@ -397,10 +397,9 @@ public class PlayService implements IVideoView, MediaPlayerFactory, MediaManager
 
     public void initPlayer() {
         RenderOptions options = new RenderOptions();
-        // The mirrored option carries the background-play setting.
         boolean isBackgroundPlay = !ConfigManager.getInstant().getProjectBean().isNotBackgroundPlay();
-        options.setMirrored(isBackgroundPlay);
-        options.setScaleMode(1);
+        options.setBackgroundPlay(isBackgroundPlay);
+        options.setPlayerType(1);
         Log.i(TAG, "initPlayer: " + mAudioPlay);
         // The player is built only once; its foreground starter is handed to the notification
         // setup.

@@ -166,10 +166,10 @@ public abstract class BaseVideoFragment extends BaseFragment
 
     public View setVideoLayoutView() {
         RenderOptions mRenderOptions = new RenderOptions();
-        boolean usePlayCenter = false;
-        int renderDemo = 1;
-        mRenderOptions.setMirrored(usePlayCenter);
-        mRenderOptions.setRotation(renderDemo);
+        boolean backgroundPlay = false;
+        int renderViewType = 1;
+        mRenderOptions.setBackgroundPlay(backgroundPlay);
+        mRenderOptions.setRenderViewType(renderViewType);
         // rootView must already exist as a ViewGroup, so this only works after the base view is
         // created.
         videoView = new DrVideoView(context, mRenderOptions, false);

@@ -188,7 +188,7 @@ public class DrVideoView extends FrameLayout implements AudioManager.OnAudioFocu
      */
     private void createRenderView() {
         // A value of 1 selects TextureRenderView; any other value selects SurfaceRenderView.
-        int surfaceMode = setting.getRotation();
+        int surfaceMode = setting.getRenderViewType();
         Logger.info(tag, "addSurfaceView: SurfaceMode = " + surfaceMode);
         if (surfaceMode == 1) {
             mRenderView = new TextureRenderView(getContext());
@@ -210,9 +210,9 @@ public class DrVideoView extends FrameLayout implements AudioManager.OnAudioFocu
      * 初始化启动服务
      */
     private void initBackgroundService() {
-        // When isMirrored() is true, initView creates no render view, so no surface callback sets
+        // When isBackgroundPlay() is true, initView creates no render view, so no surface callback sets
         // mRenderCallback. setVideoPath then only records the path and leaves pendingOpen true.
-        backgroundPlayEnabled = setting.isMirrored();
+        backgroundPlayEnabled = setting.isBackgroundPlay();
         Logger.info(tag, "initBackgroundService: mEnableBackgroundPlay = " + backgroundPlayEnabled);
 
         if (backgroundPlayEnabled) {
@@ -248,7 +248,7 @@ public class DrVideoView extends FrameLayout implements AudioManager.OnAudioFocu
         }
         mVideoWidth = 0;
         mVideoHeight = 0;
-        if (!setting.isMirrored()) {
+        if (!setting.isBackgroundPlay()) {
             createRenderView();
         }
         initBackgroundService();
