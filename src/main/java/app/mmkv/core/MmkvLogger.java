@@ -5,7 +5,7 @@ package app.mmkv.core;
  * <p>
  * {@link #isEnabled()}：告诉对应的是否启用当前mmkv的日志，如果不启用，则对应的log无效
  * <p>
- * {@link #log(LogLevel2, String, int, String, String)}：打印对应等级的日志
+ * {@link #log(MMKVLogLevel, String, int, String, String)}：打印对应等级的日志
  * <p>
  * {@link #onFileLengthError(String)}：文件长度出错如何处理
  * <p>
@@ -27,7 +27,7 @@ public interface MmkvLogger {
      * @param function 打印的方法名
      * @param message mmkv的消息
      */
-    void log(LogLevel2 level,  String file, int line, String function, String message);
+    void log(MMKVLogLevel level,  String file, int line, String function, String message);
 
     /**
      * 当前mmkv的文件长度出错，是丢弃还是恢复

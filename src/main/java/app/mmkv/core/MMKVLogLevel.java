@@ -3,13 +3,13 @@ package app.mmkv.core;
 /**
  * Declared from most to least verbose. Reordering changes the ordinals.
  */
-public enum LogLevel2 {
+public enum MMKVLogLevel {
     LevelDebug,
     LevelInfo,
     LevelWarning,
     LevelError,
     LevelNone;
 
-    private LogLevel2() {
+    private MMKVLogLevel() {
     }
 }
