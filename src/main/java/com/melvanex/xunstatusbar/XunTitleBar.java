@@ -57,12 +57,12 @@ public class XunTitleBar extends RelativeLayout {
 		if (attrs != null) {
 			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.XunTitleBar);
 			String titleName = typedArray.getString(R.styleable.XunTitleBar_Title_name);
-			TextView toolbarName = (TextView) v.findViewById(R.id.toolbar_name);
+			TextView toolbarName = v.findViewById(R.id.toolbar_name);
 			
-			powerText = (TextView) v.findViewById(R.id.power_text);
+			powerText = v.findViewById(R.id.power_text);
 			// The text stays hidden, but setPowerLevel still updates it on each broadcast.
 			powerText.setVisibility(View.GONE);
-			powerIcon = (BatteryView) v.findViewById(R.id.power_icon);
+			powerIcon = v.findViewById(R.id.power_icon);
 			
 			if (TextUtils.isEmpty(titleName)) {
 				toolbarName.setText("");

@@ -62,7 +62,7 @@ public class UserHintActivity extends BaseActivity implements View.OnClickListen
         findViewById(R.id.text_view_ok).setOnClickListener(this);
         findViewById(R.id.text_view_exit).setOnClickListener(this);
 
-        TextView textView = (TextView) findViewById(R.id.text_view_hint);
+        TextView textView = findViewById(R.id.text_view_hint);
         String name = AppUtil.getAppName(this);
         // The sum is divided by 1000 and then by 60 for the text, so 1 800 000 shows as 30.
         // Integer division drops any remainder.

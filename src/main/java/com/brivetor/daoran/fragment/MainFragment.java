@@ -37,7 +37,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
     public ImageView ib;
 
     private void initView() {
-        ib = (ImageView) rootView.findViewById(R.id.ib);
+        ib = rootView.findViewById(R.id.ib);
         GlideUtils.loadPicture(mExtra, ib);
         rootView.setOnClickListener(this::onClick);
         rootView.findViewById(R.id.view_click).setOnClickListener(this::onClick);

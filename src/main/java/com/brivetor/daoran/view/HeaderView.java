@@ -50,7 +50,7 @@ public class HeaderView extends RelativeLayout {
 
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = mInflater.inflate(R.layout.headerview, this);
-        tvTitle = (TextView) v.findViewById(R.id.tv_title);
+        tvTitle = v.findViewById(R.id.tv_title);
         // Passing null makes finish close whatever activity ActivityListManager reports as
         // current, not necessarily the one holding this view.
         v.findViewById(R.id.view_back).setOnClickListener(view -> finish(null));

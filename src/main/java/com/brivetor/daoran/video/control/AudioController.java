@@ -140,9 +140,9 @@ public class AudioController implements LoadMoreListener {
 
     private void initControllerView(View v) {
         mImageViewPauseStart = v.findViewById(R.id.btn_play_pause);
-        mSbSeekBar = (SeekBar) v.findViewById(R.id.seek_bar);
-        mTvSeekTime = (TextView) v.findViewById(R.id.tv_seek_time);
-        mTvAllTime = (TextView) v.findViewById(R.id.text_view_time);
+        mSbSeekBar = v.findViewById(R.id.seek_bar);
+        mTvSeekTime = v.findViewById(R.id.tv_seek_time);
+        mTvAllTime = v.findViewById(R.id.text_view_time);
         mTvCurrentTime = v.findViewById(R.id.text_view_current_time);
         mHeaderView = v.findViewById(R.id.header_view);
         v.findViewById(R.id.btn_pri).setOnClickListener(mOnClickListener);

@@ -321,21 +321,21 @@ public class MediaController extends FrameLayout implements MediaControl {
   }
 
   public void bindViews(View rootView) {
-    pauseButton = (ImageButton) rootView.findViewById(R.id.pause);
+    pauseButton = rootView.findViewById(R.id.pause);
     // Starts key focus on play/pause for D-pad navigation.
     pauseButton.requestFocus();
 
-    prevButton = (ImageButton) rootView.findViewById(R.id.prev);
-    rewButton = (ImageButton) rootView.findViewById(R.id.rew);
-    ffwdButton = (ImageButton) rootView.findViewById(R.id.ffwd);
-    nextButton = (ImageButton) rootView.findViewById(R.id.next);
+    prevButton = rootView.findViewById(R.id.prev);
+    rewButton = rootView.findViewById(R.id.rew);
+    ffwdButton = rootView.findViewById(R.id.ffwd);
+    nextButton = rootView.findViewById(R.id.next);
 
-    currentTimeView = (TextView) rootView.findViewById(R.id.time_current);
-    totalTimeView = (TextView) rootView.findViewById(R.id.time);
-    seekTimeView = (TextView) rootView.findViewById(R.id.tv_seek_time);
+    currentTimeView = rootView.findViewById(R.id.time_current);
+    totalTimeView = rootView.findViewById(R.id.time);
+    seekTimeView = rootView.findViewById(R.id.tv_seek_time);
     seekTimeView.setVisibility(View.GONE);
 
-    seekBar = (SeekBar) rootView.findViewById(R.id.media_controller_progress);
+    seekBar = rootView.findViewById(R.id.media_controller_progress);
     seekBar.setMax(1000);
 
     pauseButton.setOnClickListener(buttonClickListener);
