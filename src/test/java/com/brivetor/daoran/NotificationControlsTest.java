@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubhost.AppHost;
 import videoview.audio.AudioPlayer;
 
-/** J19 on the watch channel: MusicPlayService's notification buttons drive the playback. */
+/** On the watch channel: MusicPlayService's notification buttons drive the playback. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationControlsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J22: the agreements list opens each agreement's QR page, and the suggestion page shows. */
+/** The agreements list opens each agreement's QR page, and the suggestion page shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementsTest {
 

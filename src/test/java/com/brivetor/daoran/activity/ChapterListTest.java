@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J11: the player's list shows the course's chapters; a non-member's paid chapters are locked. */
+/** The player's list shows the course's chapters; a non-member's paid chapters are locked. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterListTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J20: Exit on the reminder leaves the app. */
+/** Exit on the reminder leaves the app. */
 @RunWith(RobolectricTestRunner.class)
 public class EyeHealthExitTest {
 

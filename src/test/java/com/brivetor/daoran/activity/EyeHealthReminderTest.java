@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J20: 30 minutes after the start a reminder pauses the lesson; OK goes on, no answer leaves the app. */
+/** 30 minutes after the start a reminder pauses the lesson; OK goes on, no answer leaves the app. */
 @RunWith(RobolectricTestRunner.class)
 public class EyeHealthReminderTest {
     private static final long MINUTE = 60_000L;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J12: the player shows whether the course is a favourite; each tap of collect toggles it. */
+/** The player shows whether the course is a favourite; each tap of collect toggles it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J17: favourites list the collected courses (cms userCollectionList); one un-collected in the player is gone on return. */
+/** Favourites list the collected courses (cms userCollectionList); one un-collected in the player is gone on return. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J1: the first run asks for consent; its links show the agreements' QR codes. */
+/** The first run asks for consent; its links show the agreements' QR codes. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunConsentTest {
     private AppHost host;

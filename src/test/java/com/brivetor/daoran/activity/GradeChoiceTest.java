@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubhost.AppHost;
 import stubserver.Catalogue;
 
-/** J7: the grade page signs in as a visitor, shows the grades, and the choice picks the home page. */
+/** The grade page signs in as a visitor, shows the grades, and the choice picks the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class GradeChoiceTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J7: once a grade was chosen, later starts go straight home with its page. */
+/** Once a grade was chosen, later starts go straight home with its page. */
 @RunWith(RobolectricTestRunner.class)
 public class GradeSkippedTest {
 

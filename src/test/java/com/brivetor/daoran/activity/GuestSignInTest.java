@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J2: with no member id the app asks the watch's auth centre; with no account on the watch it goes on as a guest. */
+/** With no member id the app asks the watch's auth centre; with no account on the watch it goes on as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestSignInTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J8: after the grade choice the start reaches home, which shows the chosen page and opens a tag's courses. */
+/** After the grade choice the start reaches home, which shows the chosen page and opens a tag's courses. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

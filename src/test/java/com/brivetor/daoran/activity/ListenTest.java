@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowTelephonyManager;
 import stubhost.AppHost;
 import videoview.audio.AudioPlayer;
 
-/** J10: a course tapped in the list plays its first chapter; the player's controls work. */
+/** A course tapped in the list plays its first chapter; the player's controls work. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J4: login-init asks the server for the user's products and reports the VIP state; a failure offers a retry. */
+/** Login-init asks the server for the user's products and reports the VIP state; a failure offers a retry. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginInitTest {
     private AppHost host;

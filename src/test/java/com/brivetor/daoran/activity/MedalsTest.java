@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J6: the user's new medals show one by one on the splash; each tap closes one on the server. */
+/** The user's new medals show one by one on the splash; each tap closes one on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MedalsTest {
 

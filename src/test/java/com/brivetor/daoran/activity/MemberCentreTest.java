@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J13 entry: the home's member button opens the member centre, whose entries open their screens. */
+/** The home's member button opens the member centre, whose entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCentreTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubhost.AppHost;
 import stubserver.Catalogue;
 
-/** J13 my info: the user's id, membership and medal wall (msg medal/user/list), a medal large, the order image. */
+/** My info: the user's id, membership and medal wall (msg medal/user/list), a medal large, the order image. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberInfoTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J16: the member centre's history lists the courses the user opened (cms curriculumRecords); a tap plays one. */
+/** The member centre's history lists the courses the user opened (cms curriculumRecords); a tap plays one. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayHistoryTest {
 

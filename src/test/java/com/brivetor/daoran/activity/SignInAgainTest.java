@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J14: LoginActivity signs in through the pay interface (the watch's auth app). */
+/** LoginActivity signs in through the pay interface (the watch's auth app). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInAgainTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J9: a home tag element opens that tag's courses; membership is refreshed on resume. */
+/** A home tag element opens that tag's courses; membership is refreshed on resume. */
 @RunWith(RobolectricTestRunner.class)
 public class TagCourseListTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubhost.AppHost;
 import stubserver.Catalogue;
 
-/** J5: a newer version on the server shows the update dialog; "later" lets the start go on. */
+/** A newer version on the server shows the update dialog; "later" lets the start go on. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

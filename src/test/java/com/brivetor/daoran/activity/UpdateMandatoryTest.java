@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubhost.AppHost;
 
-/** J5: a mandatory update is offered on every start, with no "later". */
+/** A mandatory update is offered on every start, with no "later". */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateMandatoryTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubhost.AppHost;
 
-/** J5: when the server knows no version newer than the installed one, no dialog stops the start. */
+/** When the server knows no version newer than the installed one, no dialog stops the start. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateNotShownTest {
 

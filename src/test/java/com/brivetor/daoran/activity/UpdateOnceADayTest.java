@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubhost.AppHost;
 
-/** J5: an optional update already offered today is not offered again. */
+/** An optional update already offered today is not offered again. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateOnceADayTest {
 

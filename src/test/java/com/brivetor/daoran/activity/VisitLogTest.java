@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J18: course and chapter taps send a visit record to the msg log. */
+/** Course and chapter taps send a visit record to the msg log. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitLogTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J2: with no member id the start asks the watch's auth centre and signs in with the watch's account. */
+/** With no member id the start asks the watch's auth centre and signs in with the watch's account. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSignInTest {
 

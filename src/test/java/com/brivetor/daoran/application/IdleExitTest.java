@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J21: a pause in the lesson ends the app 30 s later unless playback starts again. */
+/** A pause in the lesson ends the app 30 s later unless playback starts again. */
 @RunWith(RobolectricTestRunner.class)
 public class IdleExitTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J21 rules: a screen coming back cancels the armed exit; leaving every screen with nothing playing arms it for 60 s. */
+/** Rules: a screen coming back cancels the armed exit; leaving every screen with nothing playing arms it for 60 s. */
 @RunWith(RobolectricTestRunner.class)
 public class IdleLeaveTest {
 

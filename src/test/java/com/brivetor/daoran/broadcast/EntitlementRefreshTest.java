@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** J24: another app of the maker tells that the sign-in changed; the app runs login-init again. */
+/** Another app of the maker tells that the sign-in changed; the app runs login-init again. */
 @RunWith(RobolectricTestRunner.class)
 public class EntitlementRefreshTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubhost.AppHost;
 
-/** J23: the no-network dialog and the mobile-data question over the screen in use. */
+/** The no-network dialog and the mobile-data question over the screen in use. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkPromptTest {
     private AppHost host;

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubhost.AppHost;
 
-/** J23: closing the no-network dialog while there is still no network leaves the app. */
+/** Closing the no-network dialog while there is still no network leaves the app. */
 @RunWith(RobolectricTestRunner.class)
 public class NoNetworkExitTest {
 

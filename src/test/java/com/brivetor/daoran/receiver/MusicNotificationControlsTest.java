@@ -34,7 +34,7 @@ import stubhost.AppHost;
 import videoview.audio.AudioPlayer;
 
 /**
- * J19 off the watch channel with background play on: DrMediaService shows PlayService's
+ * Off the watch channel with background play on: DrMediaService shows PlayService's
  * MusicNotification, whose buttons reach MusicReceiver.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubhost.AppHost;
 import stubserver.Catalogue;
 
-/** J5: a newer, mandatory version: OK downloads it from the server, checks it and hands it to the installer. */
+/** A newer, mandatory version: OK downloads it from the server, checks it and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 

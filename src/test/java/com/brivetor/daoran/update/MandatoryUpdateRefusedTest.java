@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubhost.AppHost;
 import stubserver.Catalogue;
 
-/** J5: refusing a mandatory update (Back on its dialog) leaves the app. */
+/** Refusing a mandatory update (Back on its dialog) leaves the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MandatoryUpdateRefusedTest {
 

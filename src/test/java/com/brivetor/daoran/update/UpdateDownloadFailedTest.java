@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubhost.AppHost;
 import stubserver.Catalogue;
 
-/** J5: when the download of an optional update fails, the start goes on and nothing is installed. */
+/** When the download of an optional update fails, the start goes on and nothing is installed. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadFailedTest {
 
