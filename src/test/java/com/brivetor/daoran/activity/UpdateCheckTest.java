@@ -24,7 +24,7 @@ import stubserver.Catalogue;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
-    static Catalogue.ApkVersion newerVersion(AppHost host, boolean mustUpdate) {
+    public static Catalogue.ApkVersion newerVersion(AppHost host, boolean mustUpdate) {
         Catalogue.ApkVersion v = new Catalogue.ApkVersion();
         v.project = host.server.catalogue.project;
         v.versionCode = 2205;

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brivetor.daoran.activity.UpdateCheckTest;
 import com.brivetor.daoran.dialog.UpdateApkDialog;
 import com.tencent.mmkv.MMKV;
 import com.tgelec.zsxq.R;
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubhost.AppHost;
-import stubserver.Catalogue;
 
 /** A newer, mandatory version: OK downloads it from the server, checks it and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +40,7 @@ public class AppUpdateTest {
         MMKV.defaultMMKV().putBoolean("isFirst", false);
         AppHost host = AppHost.start();
         try {
-            Catalogue.ApkVersion v = new Catalogue.ApkVersion();
-            v.project = "zsxq";
-            v.versionCode = 2205;
-            v.versionName = "2.2.0.5";
-            v.apkFileName = "zsxq-2205.apk";
-            v.mustUpdate = true;
-            v.apkDes = "新课程";
-            host.server.state.apkVersions.add(v);
+            UpdateCheckTest.newerVersion(host, true);
             shadowOf(host.app.getPackageManager()).setCanRequestPackageInstalls(true);
             host.launch();
 

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.brivetor.daoran.activity.UpdateCheckTest;
 import com.brivetor.daoran.dialog.UpdateApkDialog;
 import com.tencent.mmkv.MMKV;
 
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubhost.AppHost;
-import stubserver.Catalogue;
 
 /** Refusing a mandatory update (Back on its dialog) leaves the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,13 +29,7 @@ public class MandatoryUpdateRefusedTest {
         MMKV.defaultMMKV().putBoolean("isFirst", false);
         AppHost host = AppHost.start();
         try {
-            Catalogue.ApkVersion v = new Catalogue.ApkVersion();
-            v.project = "zsxq";
-            v.versionCode = 2205;
-            v.versionName = "2.2.0.5";
-            v.apkFileName = "zsxq-2205.apk";
-            v.mustUpdate = true;
-            host.server.state.apkVersions.add(v);
+            UpdateCheckTest.newerVersion(host, true);
             host.launch();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof UpdateApkDialog && dialog.isShowing());

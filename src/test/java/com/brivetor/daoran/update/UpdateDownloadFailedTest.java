@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.brivetor.daoran.activity.SplashActivity;
+import com.brivetor.daoran.activity.UpdateCheckTest;
 import com.brivetor.daoran.dialog.UpdateApkDialog;
 import com.tencent.mmkv.MMKV;
 import com.tgelec.zsxq.R;
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubhost.AppHost;
-import stubserver.Catalogue;
 
 /** When the download of an optional update fails, the start goes on and nothing is installed. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,12 +28,7 @@ public class UpdateDownloadFailedTest {
         MMKV.defaultMMKV().putBoolean("isFirst", false);
         AppHost host = AppHost.start();
         try {
-            Catalogue.ApkVersion v = new Catalogue.ApkVersion();
-            v.project = "zsxq";
-            v.versionCode = 2205;
-            v.versionName = "2.2.0.5";
-            v.apkFileName = "zsxq-2205.apk";
-            host.server.state.apkVersions.add(v);
+            UpdateCheckTest.newerVersion(host, false);
             host.server.state.failing.add("GET /apk/zsxq-2205.apk");
             shadowOf(host.app.getPackageManager()).setCanRequestPackageInstalls(true);
             host.launch();
