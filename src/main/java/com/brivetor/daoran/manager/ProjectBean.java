@@ -30,13 +30,13 @@ public class ProjectBean {
     public String stbType = Build.MODEL;
 
     // msg 接口服务地址
-    public String hostROP = "http://app.media-host.example/rop/";
-    public String hostYDUBP = "http://app.media-host.example/ubp/";
-    public String hostVideo = "http://app.media-host.example/video/";
-    public String hostFile = "http://app.media-host.example/file/";
-    public String hostXTCUser = "http://app.media-host.example/user/";
-    public String hostEPG = "http://app.media-host.example/epg/";
-    public String hostIMG = "http://app.media-host.example/HD/";
+    public String hostROP = "https://app.media-host.example/rop/";
+    public String hostYDUBP = "https://app.media-host.example/ubp/";
+    public String hostVideo = "https://app.media-host.example/video/";
+    public String hostFile = "https://app.media-host.example/file/";
+    public String hostXTCUser = "https://app.media-host.example/user/";
+    public String hostEPG = "https://app.media-host.example/epg/";
+    public String hostIMG = "https://app.media-host.example/HD/";
     public String backUrl = "";
 
     // 年级选择页面 id，空表示不显示年级选择
