@@ -236,13 +236,17 @@ public class GradeActivity extends BaseActivity implements PageView {
     }
 
     private void login(String productIdType, String encryptionStrType, String channelIdType, String memberId) {
+        // A channel without a product id has no login; the screen closes as on a failed login.
+        if (productIdType.isEmpty()) {
+            onFailed("no product id");
+            return;
+        }
         // The same memberId feeds the hash, uniqueId and memberId.
         String encryptionStr = getEncryptionStr(productIdType, encryptionStrType, memberId);
 
         HashMap<String, Object> kv = new HashMap<>();
         kv.put("encryptionStr", encryptionStr);
-        // productId is sent as a number. Non-numeric text makes parseLong throw
-        // NumberFormatException.
+        // productId is sent as a number.
         kv.put("productId", Long.parseLong(productIdType));
         kv.put("requestTime", requestTime);
         kv.put("channelId", channelIdType);

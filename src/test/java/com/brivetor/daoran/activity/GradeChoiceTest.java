@@ -72,6 +72,11 @@ public class GradeChoiceTest {
             host.click(host.top(MemberCenterActivity.class).findViewById(R.id.view_grade));
             assertNotNull(host.top(MemberCenterActivity.class));
             host.server.state.failing.clear();
+            // a build for a channel without a product id: the grade screen closes the same way
+            ConfigManager.getInstant().getProjectBean().channel = "OTHER";
+            host.click(host.top(MemberCenterActivity.class).findViewById(R.id.view_grade));
+            assertNotNull(host.top(MemberCenterActivity.class));
+            ConfigManager.getInstant().getProjectBean().channel = "XTC";
             host.click(host.top(MemberCenterActivity.class).findViewById(R.id.view_grade));
             host.click(MemberJourney.row(host.top(GradeActivity.class).findViewById(R.id.viewpager), 0));
             host.pressBack();
