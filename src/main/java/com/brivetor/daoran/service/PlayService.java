@@ -224,10 +224,11 @@ public class PlayService implements IVideoView, MediaPlayerFactory, MediaManager
         String code = videoResInfo.getId();
         MMKV.defaultMMKV().putString("playingId", code);
 
-        // The current position must be set before the request, because onPlayUrl reads it back
-        // when the URL arrives.
-        playListManager.setCurrentPos(position);
+        // onGetVideoInfoBefore records the old item's progress, so the position moves after it.
+        // It must still be set before the request, because onPlayUrl reads it back when the URL
+        // arrives.
         onGetVideoInfoBefore(videoResInfo, position);
+        playListManager.setCurrentPos(position);
         // The id must be a decimal number; otherwise Long.parseLong throws before any request is
         // made.
         getVideoInfoData(videoResInfo.getId());
