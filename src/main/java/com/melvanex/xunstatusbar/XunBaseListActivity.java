@@ -66,7 +66,10 @@ public class XunBaseListActivity extends ListActivity{
 	@Override
 	public void setContentView(int layoutResID) {
 		// Appends under base_main. parentLinearLayout exists only after super.onCreate.
+		// onContentChanged lets ListActivity find the appended list, as Activity's own
+		// setContentView does.
 		LayoutInflater.from(this).inflate(layoutResID, parentLinearLayout, true);
+		onContentChanged();
 	}
 
 	private void initContentView(int resId) {
