@@ -196,9 +196,9 @@ public class PlayListManager {
             } else if (loopModel == play_circulation_model_single) {
                 position = currentPos;
             }
-            // The value is discarded. The call throws IndexOutOfBoundsException when position lies
-            // outside the loaded data1 list.
-            data1.get(position).getId();
+            // The value is discarded. Past the loaded data1 list it is null, and PlayService loads
+            // the next page for that position.
+            getVideoResInfo1(position);
         }
 
         return position;

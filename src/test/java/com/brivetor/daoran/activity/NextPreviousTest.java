@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brivetor.daoran.service.PlayService;
+import com.brivetor.daoran.video.PlayListManager;
 import com.tgelec.zsxq.R;
 
 import java.time.Duration;
@@ -43,6 +44,13 @@ public class NextPreviousTest {
             assertNotNull(host.top(OrderTipsActivity.class));
             assertFalse(audio.isPlaying());
             assertEquals(0, PlayService.getInstance().getPlayListManager().getCurrentPos());
+
+            // more chapters than are loaded: next from the last loaded one is the next position
+            PlayListManager list = PlayService.getInstance().getPlayListManager();
+            int loaded = list.getData1().size();
+            list.setTotalCount(loaded + 1);
+            list.setCurrentPos(loaded - 1);
+            assertEquals(loaded, list.getNextPosition(PlayListManager.play_next_media));
         } finally {
             host.stop();
         }
