@@ -160,7 +160,7 @@ public class VideoController extends FrameLayout implements MediaControl, LoadMo
         mImageViewPauseStart = view.findViewById(R.id.btn_play_pause);
         mSbSeekBar = view.findViewById(R.id.seek_bar);
         mTvSeekTime = view.findViewById(R.id.tv_seek_time);
-        mTvCurrentTime = view.findViewById(R.id.text_view_time);
+        mTvCurrentTime = view.findViewById(R.id.text_view_current_time);
 
         view.findViewById(R.id.image_view_back).setOnClickListener(mOnClickListener);
         view.findViewById(R.id.btn_pri).setOnClickListener(mOnClickListener);
