@@ -2,10 +2,13 @@ package com.brivetor.daoran.presenter;
 
 import com.dr.iptv.msg.req.apk.ApkVersionRequest;
 import com.dr.iptv.msg.res.apk.ApkVersionResponse;
+import com.brivetor.daoran.application.App;
 import com.brivetor.daoran.callback.Callback;
 import com.brivetor.daoran.data.datasource.GeneralDataSource;
 import com.brivetor.daoran.iview.IApkVersionView;
 import com.brivetor.daoran.manager.ConfigManager;
+import com.brivetor.daoran.manager.ProjectBean;
+import com.brivetor.daoran.update.UpdateHelper;
 
 public class ApkVersionPresenter extends AbstractPresenter<GeneralDataSource, IApkVersionView> implements Callback<ApkVersionResponse> {
     public final ApkVersionRequest request = new ApkVersionRequest();
@@ -17,12 +20,17 @@ public class ApkVersionPresenter extends AbstractPresenter<GeneralDataSource, IA
     }
 
     /**
-     * Sends the single reused request object. Results come back to this presenter's Callback
-     * methods below.
+     * Fills the single reused request from the project, as the update check does, and sends it.
+     * project and channel match no field of the request. Results come back to this presenter's
+     * Callback methods below.
      */
     public void getData(int project, int channel) {
         ConfigManager.getInstant().getUserBean();
-        ConfigManager.getInstant().getProjectBean();
+        ProjectBean projectBean = ConfigManager.getInstant().getProjectBean();
+        request.setNodeCode(projectBean.getNodeCode());
+        request.setProjectName(projectBean.getProject());
+        request.setItem(projectBean.getProjectItem());
+        request.setVersionCode((int) UpdateHelper.getAppVersionCode(App.getInstance()));
         mDataSource.getApkVersion(request,this);
     }
 

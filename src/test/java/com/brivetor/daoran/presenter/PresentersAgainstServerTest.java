@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.brivetor.daoran.data.datasource.GeneralDataSource;
 import com.brivetor.daoran.entity.CurriculumListEntity;
+import com.brivetor.daoran.iview.IApkVersionView;
 import com.brivetor.daoran.iview.IMedalView;
 import com.brivetor.daoran.iview.ITagResListView;
 import com.dr.iptv.msg.res.res.ResListResponse;
 import com.dr.iptv.msg.res.MedalResponse;
+import com.dr.iptv.msg.res.apk.ApkVersionResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AppHost;
 
-/** One cms and one msg call of the app's own presenters, answered by the server stand-in. */
+/** One cms and two msg calls of the app's own presenters, answered by the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PresentersAgainstServerTest {
 
@@ -60,12 +62,30 @@ public class PresentersAgainstServerTest {
                 }
             });
 
+            // the app's update versions, asked for with the project's request
+            List<String> versions = new ArrayList<>();
+            ApkVersionPresenter apkPresenter = new ApkVersionPresenter(GeneralDataSource.getInstance());
+            apkPresenter.setView(new IApkVersionView() {
+                @Override
+                public void onSuccess(ApkVersionResponse response) {
+                    response.getListApkversion().forEach(version -> versions.add(version.getVersionName()));
+                    versions.add("answered");
+                }
+
+                @Override
+                public void onFailed(String msg) {
+                    versions.add("failed " + msg);
+                }
+            });
+
             tagPresenter.getData("12");
             medalPresenter.getData();
-            assertTrue(host.waitFor(() -> !courses.isEmpty() && !medals.isEmpty(), 10_000));
+            apkPresenter.getData(0, 0);
+            assertTrue(host.waitFor(() -> !courses.isEmpty() && !medals.isEmpty() && !versions.isEmpty(), 10_000));
 
             assertEquals(List.of("201", "202"), courses);
             assertEquals(List.of("初次见面", "小小听众"), medals);
+            assertEquals(List.of("2.2.0.4", "answered"), versions);
         } finally {
             host.stop();
         }
