@@ -1,11 +1,14 @@
 package app.player.exoplayer;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import app.player.AbstractMediaPlayer;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -19,8 +22,8 @@ public class ExoMediaPlayer extends AbstractMediaPlayer {
     public final ExoPlayerWrapper wrapper;
     
     /**
-     * Turns the first rendered frame into notifyPrepared. "Prepared" therefore fires when a frame
-     * is drawn, not when the source is ready.
+     * Turns the first rendered frame into notifyPrepared and a player error into notifyError.
+     * "Prepared" therefore fires when a frame is drawn, not when the source is ready.
      */
     public ExoCallbackAdapter callback;
 
@@ -177,6 +180,14 @@ public class ExoMediaPlayer extends AbstractMediaPlayer {
             ExoMediaPlayer player = this.playerRef.get();
             if (null != player) {
                 player.notifyPrepared();
+            }
+        }
+
+        @Override
+        public void onPlayerError(ExoPlayerWrapper wrapper, ExoPlaybackException error) {
+            ExoMediaPlayer player = this.playerRef.get();
+            if (null != player) {
+                player.notifyError(MediaPlayer.MEDIA_ERROR_UNKNOWN, error.type);
             }
         }
     }

@@ -38,7 +38,8 @@ public class ExoPlayerWrapper {
     public final SimpleExoPlayer player;
     
     /**
-     * The only app-facing callback. Only the no-argument onRenderedFirstFrame reaches it.
+     * The only app-facing callback. Only the no-argument onRenderedFirstFrame and onPlayerError
+     * reach it.
      */
     public FirstFrameListener listener;
     
@@ -122,11 +123,13 @@ public class ExoPlayerWrapper {
 
     public interface FirstFrameListener {
         void onRenderedFirstFrame(ExoPlayerWrapper wrapper);
+
+        void onPlayerError(ExoPlayerWrapper wrapper, ExoPlaybackException error);
     }
     
     /**
      * Non-static so it can reach the enclosing wrapper's listener. Every callback except
-     * onRenderedFirstFrame() is empty.
+     * onRenderedFirstFrame() and onPlayerError is empty.
      */
     public class EventListener implements VideoListener, Player.EventListener, VideoRendererEventListener{
 
@@ -198,7 +201,9 @@ public class ExoPlayerWrapper {
 
         @Override
         public void onPlayerError(ExoPlaybackException error) {
-
+            if (getListener(ExoPlayerWrapper.this) != null) {
+                getListener(ExoPlayerWrapper.this).onPlayerError(ExoPlayerWrapper.this, error);
+            }
         }
 
         @Override

@@ -59,6 +59,30 @@ public class VideoViewExample {
         play(2, "ijk");
     }
 
+    /**
+     * ExoPlayer (player type 3) is not played: it reports "prepared" only on a rendered frame, which
+     * Robolectric does not draw. A source it cannot load still reaches the view as an error.
+     */
+    @Test
+    public void exoPlayerReportsAMissingSource() {
+        AppHost host = AppHost.start();
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            RenderOptions options = new RenderOptions();
+            options.setPlayerType(3);
+            DrVideoView view = new DrVideoView(activity, options, false);
+            activity.setContentView(view);
+            List<String> reports = new ArrayList<>();
+            view.setOnErrorListener((mp, what, extra) -> report(reports, "exo", "error", what + ", " + extra));
+            view.setVideoPath(host.server.mediaUrl("missing.mp4"));
+            giveSurface(view);
+            view.start();
+            assertTrue(host.waitFor(() -> reports.contains("error"), 10_000));
+        } finally {
+            host.stop();
+        }
+    }
+
     private void play(int engine, String name) {
         AppHost host = AppHost.start();
         try {
@@ -79,11 +103,7 @@ public class VideoViewExample {
             view.setOnInfoListener((mp, what, extra) -> report(reports, name, "info", what + ", " + extra));
 
             view.setVideoPath(host.server.mediaUrl(chapter.media));
-            // The system gives the render view its surface; the view then opens the path.
-            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view.mRenderView).getFakeSurfaceHolder();
-            for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-                callback.surfaceCreated(holder);
-            }
+            giveSurface(view);
             view.start();
             assertTrue(host.waitFor(() -> reports.contains("prepared"), 10_000));
             assertEquals(chapter.seconds() * 1000, view.getDuration());
@@ -118,6 +138,14 @@ public class VideoViewExample {
             assertEquals(List.of("prepared", "seek complete", "seek complete", "completion"), reports);
         } finally {
             host.stop();
+        }
+    }
+
+    /** The system gives the render view its surface; the view then opens the path. */
+    private static void giveSurface(DrVideoView view) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view.mRenderView).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
         }
     }
 
