@@ -163,6 +163,12 @@ public class GradeActivity extends BaseActivity implements PageView {
             encryptionStr = "";
             productId = "";
         }
+        // A channel without a product id has no login; the screen closes as on a failed login,
+        // before any visitor id is fetched for it.
+        if (productId.isEmpty()) {
+            onFailed("no product id");
+            return;
+        }
 
         String userId = ConfigManager.getInstant().getUserBean().getMemberId();
         // Without a member id, a visitor id is fetched and used as the user id for login.
@@ -236,11 +242,6 @@ public class GradeActivity extends BaseActivity implements PageView {
     }
 
     private void login(String productIdType, String encryptionStrType, String channelIdType, String memberId) {
-        // A channel without a product id has no login; the screen closes as on a failed login.
-        if (productIdType.isEmpty()) {
-            onFailed("no product id");
-            return;
-        }
         // The same memberId feeds the hash, uniqueId and memberId.
         String encryptionStr = getEncryptionStr(productIdType, encryptionStrType, memberId);
 
